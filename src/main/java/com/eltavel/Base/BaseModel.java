@@ -1,0 +1,7 @@
+package com.eltavel.Base;
+
+/**
+ * Marker interface with no members, so implementers share only the type.
+ */
+public interface BaseModel {
+}

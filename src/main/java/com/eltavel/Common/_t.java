@@ -1,0 +1,7 @@
+package com.eltavel.Common;
+
+/**
+ * Declares no members, so it contributes nothing when referenced.
+ */
+public class _t {
+}

@@ -1,0 +1,7 @@
+package com.eltavel.MVP.Base;
+
+/**
+ * 类注释：  BaseModel
+ */
+public interface BaseModel {
+}

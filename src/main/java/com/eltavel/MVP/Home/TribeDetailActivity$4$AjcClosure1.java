@@ -1,0 +1,19 @@
+package com.eltavel.MVP.Home;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs TribeDetailActivity$4's click body with the listener, view and join point packed by
+ * onClick.
+ */
+public class TribeDetailActivity$4$AjcClosure1 extends AroundClosure { 
+    public TribeDetailActivity$4$AjcClosure1(java.lang.Object[] args) {
+        super(args);
+    }
+
+    public java.lang.Object run(java.lang.Object[] args) {
+        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        TribeDetailActivity$4.onClick_aroundBody0((TribeDetailActivity$4) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

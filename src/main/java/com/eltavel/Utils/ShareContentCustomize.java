@@ -1,0 +1,7 @@
+package com.eltavel.Utils;
+
+/**
+ * Empty class with no members of its own.
+ */
+public class ShareContentCustomize{
+}

@@ -1,0 +1,20 @@
+package com.eltavel.Widget.bars;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DrawerClickClosure extends AroundClosure {
+    public DrawerClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds listener, view and join point in that order. The args parameter is ignored.
+        Object[] objArray = this.state;
+        DrawerClickListener.handleClick((DrawerClickListener) objArray[0], (View) objArray[1], (JoinPoint) objArray[2]);
+        return null;
+    }
+}

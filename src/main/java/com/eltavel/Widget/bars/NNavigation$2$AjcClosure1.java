@@ -1,0 +1,22 @@
+package com.eltavel.Widget.bars;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The aspect proceeds through this closure. state indices 0, 1 and 2 must match the array built in
+ * onClick.
+ */
+public class NNavigation$2$AjcClosure1 extends AroundClosure {
+    public NNavigation$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        NNavigation$2.onClick_aroundBody0((NNavigation$2) state[0], (View) state[1],(JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.eltavel.Widget.bars;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The aspect proceeds through this closure. state indices 0, 1 and 2 must match the array in
+ * NNavigation.onClick.
+ */
+public class NNavigation$AjcClosure1 extends AroundClosure {
+    public NNavigation$AjcClosure1(Object[] args) {
+        super(args);
+    }
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        NNavigation.onClick_aroundBody0((NNavigation) state[0], (View) state[1],(JoinPoint) state[2]);
+        return null;
+    }
+}

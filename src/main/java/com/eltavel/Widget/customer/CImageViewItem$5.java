@@ -1,0 +1,38 @@
+package com.eltavel.Widget.customer;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.eltavel.Utils.Tools;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class CImageViewItem$5 implements
+		View.OnClickListener{
+	final CImageViewItem owner;
+	private static JoinPoint.StaticPart clickPoint = null;
+	/**
+	 * Static join point describing onClick, built once per class and shared by every instance.
+	 */
+	private static  void initClickPoint() { Factory factory = new Factory("CImageViewItem.java", CImageViewItem$5.class);clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltavel.Widget.customer.CImageViewItem$5", "android.view.View", "v", "", "void"), 198); }
+static{ initClickPoint(); }
+	final String url;
+	CImageViewItem$5(CImageViewItem owner, String url) {
+	this.owner = owner;
+		this.url = url;
+}
+	/**
+	 * Previews the url captured when the listener was set. A later change to httpPath does not
+	 * affect it. The context must be an Activity.
+	 */
+	static final void onClickBody(CImageViewItem$5 clickListener, View v, JoinPoint joinPoint) { Tools.openPreViewPhoto((Activity) clickListener.owner.getContext(), clickListener.url); }
+// The click body runs through SingleClickAspect.
+@Override
+public void onClick(View v) { try { JoinPoint linkCJ = Factory.makeJP(clickPoint, this, this, v); SingleClickAspect aspect = SingleClickAspect.aspectOf(); Object[] state = new Object[]{this, v, linkCJ}; aspect.aroundJoinPoint(new com.eltavel.Widget.customer.CImageViewItem$5$AjcClosure1(state).linkClosureAndJoinPoint(69648)); } catch (Throwable e) { throw rethrow(e); } }
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }
+}

@@ -1,0 +1,23 @@
+package com.eltavel.Widget.customer;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls PhotoClickListener.handleClick with the listener, view and join point stored at
+ * construction.
+ */
+public class PhotoClickClosure extends AroundClosure {
+    public PhotoClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(final Object[] state) {
+        PhotoClickListener.handleClick((PhotoClickListener)this.state[0],(View)this.state[1],(JoinPoint)this.state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.eltavel.widget.popupwindow;
+
+public interface MenuClickListener {
+        /**
+         * NewsPopWindow passes the clicked child's layout index, which is always even.
+         */
+        public void onMenuClick(int ClickPosition);
+
+}

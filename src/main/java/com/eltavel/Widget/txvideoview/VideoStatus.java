@@ -1,0 +1,9 @@
+package com.eltavel.Widget.txvideoview;
+
+/**
+ * The two player states, playing or paused.
+ */
+public enum VideoStatus {
+    PLAYING,
+    PAUSE
+}

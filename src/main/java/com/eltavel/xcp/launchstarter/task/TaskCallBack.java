@@ -1,0 +1,5 @@
+package com.eltavel.xcp.launchstarter.task;
+
+public interface TaskCallBack {
+    void call();
+}
