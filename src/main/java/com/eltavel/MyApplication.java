@@ -10,7 +10,9 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import com.example.zeylibrary.utils.nor.__App;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.eltavel.Utils.RxBus;
 import com.eltavel.ui.fragments.NewsTabFragment;
 import com.eltavel.widget.thread.GetLoginUserId;
 import com.eltavel.eltavel.R;
@@ -31,6 +33,28 @@ public class MyApplication extends Application {
 	private static Resources rs;
 	private Map<String,NewsTabFragment> newsTabFragmentMap;
 	private static String loginId;
+	private static MyApplication application;
+	// true while a theme or font-size change is redrawing the screens
+	private static boolean isRefresh;
+
+	public static MyApplication getApplication() {
+		return application;
+	}
+
+	public static boolean isRefresh() {
+		return isRefresh;
+	}
+
+	public static void setIsRefresh(boolean refresh) {
+		isRefresh = refresh;
+	}
+
+	/**
+	 * Sends map on the RxBus with "tag" set to the receiver's key.
+	 */
+	public static void sendRx(String tag, Map map) {
+		RxBus.sendRx(tag, map);
+	}
 
 	public static int getScreenWidth() {
 		return screenWidth;
@@ -58,6 +82,8 @@ public class MyApplication extends Application {
 
 	public void onCreate() {
 		super.onCreate();
+		application = this;
+		__App.init(this);
 		newsTabFragmentMap= new HashMap();
 		Fresco.initialize(this);
 		context = getApplicationContext();

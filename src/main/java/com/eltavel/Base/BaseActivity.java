@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.GalleryActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.xcp.util.FinishActivityManager;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.eltavel.Data.Interfaces.IRxEvent;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.__Theme;
 

@@ -1,7 +1,7 @@
 package com.eltavel.Common;
 
 import com.example.zeylibrary.utils.nor.__App;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.eltavel.R;
 

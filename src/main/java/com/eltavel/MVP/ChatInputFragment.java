@@ -13,7 +13,7 @@ import com.eltavel.Base.BaseFragment;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
-import com.eltavel.Widget.EmotionKeyboard;
+import com.eltavel.Library.emoji.emotionkeyboardview.EmotionKeyboard;
 import com.eltavel.eltavel.R;
 
 import java.util.ArrayList;

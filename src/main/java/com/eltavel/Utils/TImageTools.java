@@ -23,7 +23,7 @@ import cc.dagger.photopicker.picker.PhotoSelectBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.example.zeylibrary.Utils.__Permission;
+import com.example.zeylibrary.utils.nor.__Permission;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;

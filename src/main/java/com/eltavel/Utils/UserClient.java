@@ -4,7 +4,7 @@ import android.util.Log;
 import android.webkit.CookieSyncManager;
 
 import com.example.zeylibrary.Utils.Utils;
-import com.example.zeylibrary.Utils.nor.__App;
+import com.example.zeylibrary.utils.nor.__App;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
@@ -12,10 +12,10 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
-import com.eltavel.Common.C;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
-import com.eltavel.MyApplication.MyApplication;
-import com.eltavel.Utils.okhttp.PersistentCookieStore;
+import com.eltavel.MyApplication;
+import com.eltavel.Data.http.cookies.PersistentCookieStore;
 import com.eltavel.eltavel.R;
 
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class UserClient
             client = new OkHttpClient();
             client.setCookieHandler(
                     new CookieManager(
-                            new com.eltavel.Utils.okhttp.PersistentCookieStore(__App.getAppContext()),
+                            new PersistentCookieStore(__App.getAppContext()),
                             CookiePolicy.ACCEPT_ALL));
             Request.Builder builder = new Request.Builder();
             //设置此次http请求的标志
@@ -270,10 +270,10 @@ public class UserClient
 
     public UserClient setRemoteUrl(String remoteUrl)
     {
-        // Relative paths get C.AppDomain prefixed. A full URL on another host would get the prefix
+        // Relative paths get _c.AppDomain prefixed. A full URL on another host would get the prefix
         // too. A null remoteUrl throws NullPointerException.
-        if (!remoteUrl.startsWith(C.AppDomain))
-            this.remoteUrl = C.AppDomain + remoteUrl;
+        if (!remoteUrl.startsWith(_c.AppDomain))
+            this.remoteUrl = _c.AppDomain + remoteUrl;
         else
             this.remoteUrl = remoteUrl;
 

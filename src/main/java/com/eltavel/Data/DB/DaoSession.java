@@ -1,5 +1,6 @@
 package com.eltavel.Data.DB;
 
+import com.eltavel.MVP.Entity.AdvertisingBean;
 import com.eltavel.xcp.bean.NewListBean;
 
 import java.util.Map;
@@ -15,6 +16,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig advertisingBeanDaoConfig;
     private final DaoConfig daoAttentionDaoConfig;
     private final DaoConfig dao_AdvertisingDaoConfig;
     private final DaoConfig dao_CacheDaoConfig;
@@ -22,6 +24,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig dao_MediaDaoConfig;
     private final DaoConfig newListBeanDaoConfig;
 
+    private final AdvertisingBeanDao advertisingBeanDao;
     private final DaoAttentionDao daoAttentionDao;
     private final Dao_AdvertisingDao dao_AdvertisingDao;
     private final Dao_CacheDao dao_CacheDao;
@@ -37,6 +40,9 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
+
+        advertisingBeanDaoConfig = daoConfigMap.get(AdvertisingBeanDao.class).clone();
+        advertisingBeanDaoConfig.initIdentityScope(type);
 
         daoAttentionDaoConfig = daoConfigMap.get(DaoAttentionDao.class).clone();
         daoAttentionDaoConfig.initIdentityScope(type);
@@ -58,6 +64,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // The DAOs are built only after every config has its identity scope, because each DAO
         // takes its scope from the config it receives here.
+        advertisingBeanDao = new AdvertisingBeanDao(advertisingBeanDaoConfig, this);
         daoAttentionDao = new DaoAttentionDao(daoAttentionDaoConfig, this);
         dao_AdvertisingDao = new Dao_AdvertisingDao(dao_AdvertisingDaoConfig, this);
         dao_CacheDao = new Dao_CacheDao(dao_CacheDaoConfig, this);
@@ -67,6 +74,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // Registration maps each entity class to its DAO. Session-level calls such as
         // deleteAll(Dao_Cache.class) and loadAll(Dao_Emoji.class) find their DAO through this map.
+        registerDao(AdvertisingBean.class, advertisingBeanDao);
         registerDao(DaoAttention.class, daoAttentionDao);
         registerDao(Dao_Advertising.class, dao_AdvertisingDao);
         registerDao(Dao_Cache.class, dao_CacheDao);
@@ -79,12 +87,17 @@ public class DaoSession extends AbstractDaoSession {
      * Empties only the cached entity instances; table rows stay in the database.
      */
     public void clear() {
+        advertisingBeanDaoConfig.clearIdentityScope();
         daoAttentionDaoConfig.clearIdentityScope();
         dao_AdvertisingDaoConfig.clearIdentityScope();
         dao_CacheDaoConfig.clearIdentityScope();
         dao_EmojiDaoConfig.clearIdentityScope();
         dao_MediaDaoConfig.clearIdentityScope();
         newListBeanDaoConfig.clearIdentityScope();
+    }
+
+    public AdvertisingBeanDao getAdvertisingBeanDao() {
+        return advertisingBeanDao;
     }
 
     public DaoAttentionDao getDaoAttentionDao() {

@@ -1,6 +1,6 @@
 package com.eltavel.Data.http;
 
-import com.eltavel.Common.C;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.converterfactory.StringConverter;
 import com.eltavel.Data.http.converterfactory.jackson.JacksonConverterFactory;
 
@@ -23,16 +23,16 @@ public abstract class BaseRetrofit {
      */
     protected static Retrofit getRetrofit() {
         if (mRetrofit == null) {
-            // A client assigned before the first call is reused instead of OkHttp3's.
+            // A client assigned before the first call is reused instead of OkHttp3Utils's.
             if(mOkHttpClient == null){
-                mOkHttpClient = OkHttp3.getOkHttpClient();
+                mOkHttpClient = OkHttp3Utils.getOkHttpClient();
             }
             mRetrofit = new Retrofit.Builder()
                     .client(mOkHttpClient)
                     .addConverterFactory(StringConverter.StringConverterFactory.create())
                     .addConverterFactory(JacksonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .baseUrl(C.AppDomain)
+                    .baseUrl(_c.AppDomain)
                     .build();
         }
         return mRetrofit;

@@ -5,7 +5,7 @@ import com.example.zeylibrary.utils.nor.__SharedPreferences;
 import com.example.zeylibrary.utils.safe.Base64;
 import com.google.common.base.Charsets;
 import com.eltavel.MVP.Dtos.BaseBean;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.eltavel.R;
 
 import java.io.UnsupportedEncodingException;

@@ -1,6 +1,7 @@
 package com.eltavel.Library.cptr;
 
 import android.view.View;
+import com.example.zeylibrary.libs.pulltorefresh.PtrFrameLayout;
 
 /**
  * checkCanDoRefresh decides whether a pull may start; onRefreshBegin starts the reload.

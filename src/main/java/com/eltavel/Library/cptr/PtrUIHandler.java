@@ -1,6 +1,7 @@
 package com.eltavel.Library.cptr;
 
 import com.eltavel.Library.cptr.indicator.PtrIndicator;
+import com.example.zeylibrary.libs.pulltorefresh.PtrFrameLayout;
 
 /**
  * Per the method comments, the stages run prepare, begin, complete, then reset, with position

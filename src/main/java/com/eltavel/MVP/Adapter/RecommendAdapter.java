@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Dtos.BaseBean;
-import com.eltavel.MVP.Dtos.RecommendBean;
+import com.eltavel.MVP.Entity.RecommendBean;
 import com.eltavel.MVP.Dtos.RecommendItemBean;
 import com.eltavel.MVP.Home.FindCarResultActivity;
 import com.eltavel.Utils.__Theme;

@@ -21,7 +21,7 @@ import com.example.zeylibrary.utils.nor.__SharedPreferences;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Data.DB.GreenDaoManager;
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.Tools;

@@ -10,14 +10,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.example.zeylibrary.Utils.nor.__App;
-import com.example.zeylibrary.Utils.nor.__Display;
+import com.example.zeylibrary.utils.nor.__App;
+import com.example.zeylibrary.utils.nor.__Display;
 import com.umeng.analytics.MobclickAgent;
 import com.eltavel.Data.Interfaces.IAction1;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.GalleryActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;

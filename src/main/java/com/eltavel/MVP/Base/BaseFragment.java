@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.example.zeylibrary.Utils.nor.__Display;
+import com.example.zeylibrary.utils.nor.__Display;
 import com.umeng.analytics.MobclickAgent;
 import com.eltavel.Data.Interfaces.IAction1;
 import com.eltavel.Data.Interfaces.IRxEvent;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.zeylibrary.Utils.io.__Type2;
+import com.example.zeylibrary.utils.io.__Type2;
 import com.squareup.picasso.Picasso;
 import com.eltavel.Utils.transformations.CircleTransform;
 import com.eltavel.eltavel.R;

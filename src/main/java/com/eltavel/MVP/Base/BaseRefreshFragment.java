@@ -3,12 +3,12 @@ package com.eltavel.MVP.Base;
 import android.view.View;
 import android.widget.ListView;
 
-import com.example.zeylibrary.Utils.toast.__Toast;
+import com.example.zeylibrary.utils.msg.__Toast;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.Library.PullToRefresh.PullToRefreshBase;
 import com.eltavel.Library.PullToRefresh.PullToRefreshListView;
-import com.eltavel.MVP.Entity.BaseBean;
+import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.Widget.customer.CProgressBackGround;
 import com.eltavel.eltavel.R;
 

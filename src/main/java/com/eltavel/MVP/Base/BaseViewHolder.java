@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.example.zeylibrary.Utils.io.__Type2;
+import com.example.zeylibrary.utils.io.__Type2;
 import com.squareup.picasso.Picasso;
 import com.eltavel.Utils.transformations.CircleTransform;
 import com.eltavel.eltavel.R;

@@ -95,6 +95,20 @@ public class BaseBean implements Serializable {
     }
 
     /**
+     * 获取整个Json中的某一个元素 (a top-level key; an object such as "result" comes back as a Map)
+     */
+    public Object getMapResult(String param) {
+        return __Type2.parser2LinkedMap(JsonStr).get(param);
+    }
+
+    /**
+     * 获取result中的某一个元素, as getResultElement
+     */
+    public <T> T getMapResult(T obj, String param) {
+        return getMapResult(resultMap, obj, param);
+    }
+
+    /**
      * 获取Json节点中的某一个元素
      */
     public <T> T getMapResult(Map map, T obj, String param) {
@@ -155,7 +169,7 @@ public class BaseBean implements Serializable {
     /**
      * 获取Json节点的List
      */
-    public <T> ArrayList<T> getResultList(Class cls, String... params) {
+    public <T> ArrayList<T> getResultList(Class<T> cls, String... params) {
        return __Type2.json2ListJsonNode(cls, getResult(), params);
     }
 

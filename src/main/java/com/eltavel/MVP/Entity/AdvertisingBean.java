@@ -1,6 +1,6 @@
 package com.eltavel.MVP.Entity;
 
-import com.eltavel.Data.GreenDaoManager;
+import com.eltavel.Data.DB.GreenDaoManager;
 
 import java.util.List;
 

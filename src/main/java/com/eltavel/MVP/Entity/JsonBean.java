@@ -2,7 +2,7 @@ package com.eltavel.MVP.Entity;
 
 import android.util.Log;
 
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Utils.Tools;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package com.eltavel.MVP.Entity;
 
+import com.eltavel.MVP.Dtos.BaseBean;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.eltavel.MVP.Entity;
 
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.nor.__Check;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Library.HeaderTable.manage.DataConversion;
 import com.eltavel.Library.HeaderTable.widght.HeaderListLayout;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.TCarsPkUtil;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.Widget.customer.CProgressBackGround;

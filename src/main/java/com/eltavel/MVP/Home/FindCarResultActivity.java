@@ -11,7 +11,7 @@ import com.eltavel.MVP.Adapter.TabLayoutAdapter;
 import com.eltavel.MVP.Dtos.RecommendItemBean;
 import com.eltavel.MVP.Home.fragment.FindCarResultFragment;
 import com.eltavel.MVP.Search.SearchActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.Widget.customer.CViewPager;
 import com.eltavel.xcp.ui.widget.CommonToolBar;

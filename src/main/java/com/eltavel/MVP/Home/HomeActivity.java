@@ -44,7 +44,7 @@ import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Home.fragment.HTab_QuestionFragment;
 import com.eltavel.MVP.Home.fragment.HTab_TribeFragment;
 import com.eltavel.MVP.SplashScreenActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Services.BackgroundService;
 import com.eltavel.Utils.DownLoadEmoji;
 import com.eltavel.Utils.EmojiUtils;

@@ -49,7 +49,7 @@ import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Entity.Service_Lotter;
 import com.eltavel.MVP.SplashScreenActivity;
 import com.eltavel.MVP.Users.LoginActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.bars.NNavigation;

@@ -10,7 +10,7 @@ import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
 import com.eltavel.Library.jsbridge.CallBackFunction;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Widget.webview.MyWebView;
 import com.eltavel.xcp.ui.widget.CommonToolBar;
 import com.eltavel.eltavel.R;

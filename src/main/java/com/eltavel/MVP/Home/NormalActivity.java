@@ -1,7 +1,7 @@
 package com.eltavel.MVP.Home;
 
 import com.umeng.analytics.MobclickAgent;
-import com.eltavel.Common.C;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Base.BaseActivity;
 import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.MVP.Home.fragment.NormalFragment;
@@ -31,7 +31,7 @@ public class NormalActivity extends BaseActivity {
 
     @Override
     public void initView2() {
-        url = C.AppDomain + getIntent().getStringExtra("url");
+        url = _c.AppDomain + getIntent().getStringExtra("url");
         webFragment = new NormalFragment(url, topbar, bottombar);
         mGestureDetector = Tools.getGestureDetector(this, null);
         getSupportFragmentManager().beginTransaction().replace(R.id.addLayout, webFragment).commitAllowingStateLoss();

@@ -11,7 +11,7 @@ import com.eltavel.Base.BaseActivity;
 import com.eltavel.Library.HeaderTable.beans.itembeans.ResultBean;
 import com.eltavel.Library.HeaderTable.manage.DataConversion;
 import com.eltavel.Library.HeaderTable.widght.HeaderListLayout;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.Widget.customer.CProgressBackGround;
 import com.eltavel.xcp.ui.widget.CommonToolBar;

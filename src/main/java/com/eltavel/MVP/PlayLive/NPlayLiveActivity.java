@@ -22,10 +22,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Base.BaseActivity;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.MVP.Base.BaseActivity;
 import com.eltavel.Data.Interfaces.INormalEvent;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.http.IRetrofitHttp;

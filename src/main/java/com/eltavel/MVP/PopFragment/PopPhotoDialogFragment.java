@@ -15,9 +15,9 @@ import cc.dagger.photopicker.PhotoPicker;
 import cc.dagger.photopicker.picker.Load;
 import cc.dagger.photopicker.picker.PhotoFilter;
 
-import com.example.zeylibrary.Utils.__Permission;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.eltavel.Common.C;
+import com.example.zeylibrary.utils.nor.__Permission;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.eltavel.Common._c;
 import com.eltavel.Utils.GlideImageLoader;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;
@@ -340,7 +340,7 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                                     if (event != null) {
                                         String filePathStr = System.currentTimeMillis() + ".png";
                                         if (saveBitmap(bitmap, filePathStr)) {
-                                            event.getCropFile(new File(C.CACHE_GLIDEPATH + filePathStr));
+                                            event.getCropFile(new File(_c.CACHE_GLIDEPATH + filePathStr));
                                             event.onComplete();
                                         } else
                                             event.onError();
@@ -469,7 +469,7 @@ public class PopPhotoDialogFragment extends BasePopFragment {
         // file of that name is replaced.
         if (!bitName.endsWith(".png"))
             bitName += ".png";
-        File file = new File(C.CACHE_GLIDEPATH + bitName);
+        File file = new File(_c.CACHE_GLIDEPATH + bitName);
         if (file.exists()) {
             file.delete();
         }

@@ -9,17 +9,17 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.example.zeylibrary.Utils.Utils;
-import com.example.zeylibrary.Utils.nor.__App;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Common.C;
+import com.example.zeylibrary.utils.nor.__App;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IUserEvent;
-import com.eltavel.MVP.Entity.BaseBean;
+import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.UserBean;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.PopFragment.PopDialogFragment;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.UserClient;
 import com.eltavel.eltavel.R;
@@ -198,7 +198,7 @@ public class UserService {
         new UserClient()
                 .setDataMap(map)
                 .setReqType("POST")
-                .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.do_updateUser_url))
+                .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.do_updateUser_url))
                 .setHttpEvent(iHttpStr)
                 .start();
     }
@@ -237,7 +237,7 @@ public class UserService {
         map.put("newPwd1", newPwd1);// 新密码
         map.put("newPwd2", newPwd2);// 确认密码
 
-        new UserClient().setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.do_updatePwd_url))
+        new UserClient().setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.do_updatePwd_url))
                 .setDataMap(map)
                 .setReqType("POST")
                 .setHttpEvent(new IOkHttpEvent.ISimpleHttpEvent() {
@@ -272,7 +272,7 @@ public class UserService {
             // Reuses a single client and cancels any earlier request on it before sending a new
             // one.
             CheckLoader.cancel()
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.getuser_url) + "?type=1")
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.getuser_url) + "?type=1")
                     .setReqType("GET")
                     .setHttpEvent(new IOkHttpEvent.ISimpleHttpEvent() {
                         @Override
@@ -339,7 +339,7 @@ public class UserService {
         updateUserStatus();// 删除本地信息，首页刷新未登录状态
         final Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("targetId", "bm");
-        new UserClient().setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.loginout_url_do))
+        new UserClient().setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.loginout_url_do))
                 .setReqType("POST")
                 .setDataType(2)
                 .setDataMap(dataMap)

@@ -34,7 +34,7 @@ import com.eltavel.MVP.Entity.Service_Lotter;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.PopFragment.PopDialogFragment;
 import com.eltavel.MVP.PopFragment.PopLotterDialog;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.CSoftKeyBoardListener;
 import com.eltavel.Utils.EditClearListener;
 import com.eltavel.Utils.TPreference;

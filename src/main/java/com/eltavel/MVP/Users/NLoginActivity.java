@@ -18,9 +18,9 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Base.BaseActivity;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.MVP.Base.BaseActivity;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IPopDialogEvent;

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.leo.click.SingleClickAspect;
 
 import com.eltavel.MVP.Search.SearchActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.eltavel.R;
 
 import org.aspectj.lang.JoinPoint;

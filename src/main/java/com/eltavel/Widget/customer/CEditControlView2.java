@@ -29,7 +29,7 @@ import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.eltavel.Library.Emojis.SelectFaceHelper2;
 import com.eltavel.Library.Emojis.util.ParseEmojiMsgUtil;
 import com.eltavel.Library.emoji.utils.SpanStringUtils;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.CSoftKeyBoardListener;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.Tools;

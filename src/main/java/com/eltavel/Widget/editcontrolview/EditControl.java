@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.zeylibrary.Utils.__BuildDrawable;
-import com.example.zeylibrary.Utils.__KeyBoard;
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__App;
+import com.example.zeylibrary.utils.nor.__KeyBoard;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__App;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;

@@ -17,7 +17,7 @@ import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Dtos.Dto_Area;
 import com.eltavel.MVP.Dtos.Dto_City;
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;
 

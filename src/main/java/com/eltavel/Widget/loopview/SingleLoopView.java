@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;
 

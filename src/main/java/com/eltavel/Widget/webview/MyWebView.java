@@ -74,7 +74,7 @@ import com.eltavel.MVP.Home.TribeDetailActivity;
 import com.eltavel.MVP.Home.TribeEnrollmentActivity;
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
 import com.eltavel.MVP.Users.LoginActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import com.eltavel.base.BaseFragment;
+import com.eltavel.MVP.Home.TouchPro.BaseFragment;
 import com.eltavel.widget.thread.GetLoginUserId;
 import com.eltavel.widget.tool.StringTools;
 import com.eltavel.widget.webview.MyWebView;

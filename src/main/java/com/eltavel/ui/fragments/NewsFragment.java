@@ -12,7 +12,7 @@ import android.view.animation.AnimationSet;
 import android.widget.HorizontalScrollView;
 
 import com.eltavel.MyApplication;
-import com.eltavel.base.BaseFragment;
+import com.eltavel.MVP.Home.TouchPro.BaseFragment;
 import com.eltavel.ui.activity.HomeActivity;
 import com.eltavel.widget.tabindicator.NewsTabIndicator;
 import com.eltavel.widget.tool.StringTools;

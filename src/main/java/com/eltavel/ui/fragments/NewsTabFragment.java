@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eltavel.MyApplication;
-import com.eltavel.base.BaseFragment;
+import com.eltavel.MVP.Home.TouchPro.BaseFragment;
 import com.eltavel.widget.viewpage.CustomerSwipeRefreshLayout;
 import com.eltavel.widget.viewpage.NoScrollViewPager;
 import com.eltavel.widget.webview.MyWebView;

@@ -1,6 +1,6 @@
 package com.eltavel.ui.fragments;
 
-import com.eltavel.base.BaseFragment;
+import com.eltavel.MVP.Home.TouchPro.BaseFragment;
 
 /**
  * Video page; it adds no behaviour beyond BaseFragment.

@@ -1,7 +1,7 @@
 package com.eltavel.xcp.util;
 
 import com.example.zeylibrary.utils.nor.__Check;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 
 import java.util.Map;
 

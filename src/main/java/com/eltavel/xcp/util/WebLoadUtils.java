@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Common._c;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;

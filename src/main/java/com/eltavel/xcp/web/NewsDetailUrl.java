@@ -3,7 +3,7 @@ package com.eltavel.xcp.web;
 import android.text.TextUtils;
 
 import com.example.zeylibrary.utils.nor.__Check;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.eltavel.R;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.eltavel.Library.HeaderTable.beans.itembeans.SpecitemBean;
 import com.eltavel.Library.HeaderTable.beans.listbean.AdapterListBean;
 import com.eltavel.Library.HeaderTable.utils.MathUtils;
 import com.eltavel.MVP.Dtos.BaseBean;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.eltavel.R;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class DataConversion {
         }).create();
     }
 
-    public static void getData(Map map, String url, Action1 action1, Action1<Throwable> actionThrowable, Action0 action0) {
+    public static void getData(Map map, String url, Action1<ResultBean> action1, Action1<Throwable> actionThrowable, Action0 action0) {
         new RetrofitServiceManager.Build()
                 .setUrl(url)
                 .setMap(map)

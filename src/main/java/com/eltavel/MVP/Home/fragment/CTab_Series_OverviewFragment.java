@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.Utils.__BuildDrawable;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Base.BaseFragment;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.Base.adapter.BaseRecyclerViewDivider;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;

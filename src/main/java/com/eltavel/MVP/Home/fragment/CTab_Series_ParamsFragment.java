@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.eltavel.Base.BaseFragment;
+import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.Library.HeaderTable.beans.itembeans.ResultBean;
 import com.eltavel.Library.HeaderTable.manage.DataConversion;
 import com.eltavel.Library.HeaderTable.widght.HeaderListLayout;
 import com.eltavel.MVP.Home.CarDataInfoActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.__Theme;
 import com.eltavel.Widget.customer.CProgressBackGround;
 import com.eltavel.eltavel.R;

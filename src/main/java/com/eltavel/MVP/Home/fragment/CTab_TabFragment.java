@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Base.BaseFragment;
-import com.eltavel.Common.C;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.MVP.Base.BaseFragment;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
-import com.eltavel.Library.cptr.PtrClassicFrameLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.eltavel.Library.jsbridge.CallBackFunction;
 import com.eltavel.MVP.Home.VideoTypeActivity;
 import com.eltavel.Utils.Tools;
@@ -22,7 +22,7 @@ import com.eltavel.Widget.webview.MyWebView;
 import com.eltavel.eltavel.R;
 
 /**
- * Tab that hosts one web page at C.AppDomain plus the given path. The page is loaded once, when
+ * Tab that hosts one web page at _c.AppDomain plus the given path. The page is loaded once, when
  * the tab first becomes visible.
  */
 public final class CTab_TabFragment extends BaseFragment {
@@ -30,8 +30,8 @@ public final class CTab_TabFragment extends BaseFragment {
     private PtrClassicFrameLayout pullrefreshview;
 
     public CTab_TabFragment(String url) {
-        // The argument is a path that is always prefixed with C.AppDomain.
-        this.url = C.AppDomain + url;
+        // The argument is a path that is always prefixed with _c.AppDomain.
+        this.url = _c.AppDomain + url;
     }
 
     @Override

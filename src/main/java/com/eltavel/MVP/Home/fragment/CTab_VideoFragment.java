@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.Utils.Utils;
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Base.BaseFragment;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;

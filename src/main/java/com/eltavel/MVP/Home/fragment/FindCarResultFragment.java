@@ -15,7 +15,7 @@ import com.eltavel.MVP.Adapter.CarTabRefreshAdapter;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Dtos.RecommendItemBean;
 import com.eltavel.MVP.Home.FindCarResultActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.eltavel.R;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Search.SearchActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.bars.NHeadBar;
 import com.eltavel.Widget.bars.NHeadBar_Indicator;

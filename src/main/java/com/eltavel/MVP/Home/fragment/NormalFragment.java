@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.nor.__Check;
 import com.umeng.analytics.MobclickAgent;
-import com.eltavel.Common.C;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
-import com.eltavel.Library.cptr.PtrClassicFrameLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.eltavel.Library.jsbridge.CallBackFunction;
 import com.eltavel.MVP.Auxiliary.PersonActivity;
 import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.MVP.IM.ChatLetterActivity;
 import com.eltavel.MVP.IM.SendLetterActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.customer.Bars.BarProduct_Navigation;
 import com.eltavel.Widget.customer.Bars.HeadBar;
@@ -68,7 +68,7 @@ public class NormalFragment extends BaseFragment {
         if (currIntent != null) {
             url = currIntent.getStringExtra("url");
             if (!url.startsWith("http://")) {
-                url = C.AppDomain + url;
+                url = _c.AppDomain + url;
             }
             if (__Check.notBlank(url) && !url.contains(MyApplication.getRs().getString(R.string.search_url))) {
                 loadUrl(url);

@@ -3,11 +3,11 @@ package com.eltavel.MVP.Home.fragment;
 import android.content.Intent;
 import android.util.Log;
 
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Common.C;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
-import com.eltavel.Library.cptr.PtrClassicFrameLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.eltavel.Library.jsbridge.CallBackFunction;
 import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.MVP.Home.VideoTypeActivity;
@@ -28,7 +28,7 @@ public final class TabFragment extends BaseFragment {
 	
 	public TabFragment(int position, String url, String tab) {
 		this.position = position;
-		this.url = C.AppDomain + url;
+		this.url = _c.AppDomain + url;
 		this.tab = tab;
 	}
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.example.zeylibrary.Utils.nor.__Check;
-import com.example.zeylibrary.Utils.toast.__Toast;
-import com.eltavel.Common.C;
+import com.example.zeylibrary.utils.nor.__Check;
+import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
 import com.eltavel.Library.jsbridge.CallBackFunction;
 import com.eltavel.MVP.Base.BaseActivity;
-import com.eltavel.MVP.Entity.BaseBean;
+import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.articleBean;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.IM.ChatLetterActivity;
@@ -27,7 +27,7 @@ import com.eltavel.MVP.PopFragment.PopEmojiFragment;
 import com.eltavel.MVP.Services.CommentService;
 import com.eltavel.MVP.Services.UserService;
 import com.eltavel.MVP.Users.NLoginActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.UserClient;
 import com.eltavel.Utils.__Theme;
@@ -150,7 +150,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
             new UserClient()
                     .setReqType("POST")
                     .setSendDataMap(dataMap)
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
                     .setHttpEvent(iHttpStr)
                     .start();
         }
@@ -165,7 +165,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
             new UserClient()
                     .setReqType("POST")
                     .setSendDataMap(dataMap)
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
                     .setHttpEvent(iHttpStr)
                     .start();
         }
@@ -180,7 +180,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
             new UserClient()
                     .setReqType("POST")
                     .setSendDataMap(dataMap)
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.del_fav_url))
                     .setHttpEvent(iHttpStr)
                     .start();
         }
@@ -194,7 +194,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
             new UserClient()
                     .setReqType("POST")
                     .setSendDataMap(dataMap)
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.add_fav_url))
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.add_fav_url))
                     .setHttpEvent(iHttpStr)
                     .start();
         }
@@ -222,7 +222,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
                     new UserClient()
                             .setReqType("POST")
                             .setSendDataMap(dataMap)
-                            .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.add_zan_url))
+                            .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.add_zan_url))
                             .setHttpEvent(iHttpStr)
                             .start();
                 }
@@ -240,7 +240,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
             new UserClient()
                     .setReqType("POST")
                     .setDataMap(dataMap)
-                    .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.add_wzan_url))
+                    .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.add_wzan_url))
                     .setHttpEvent(iHttpStr)
                     .start();
         }
@@ -254,7 +254,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
         oks.setText("示例应用为您推荐-" + mBean.getTitle() + " " + url);
         oks.setComment("示例应用为您推荐-" + mBean.getTitle());
         oks.setSite("示例应用");
-        oks.setSiteUrl(C.AppDomain);
+        oks.setSiteUrl(_c.AppDomain);
         oks.setShareContentCustomizeCallback(new ShareContentCustomize());
         oks.show(getInflateLayout().getContext());
     }
@@ -495,7 +495,7 @@ public class BarProduct_Navigation extends BarProductBase implements View.OnClic
                         mMap.put("questionId", questionId);
                         mMap.put("submitType", submitType);
                         new UserClient()
-                                .setRemoteUrl(C.AppDomain + MyApplication.getRs().getString(R.string.good_answer_url))
+                                .setRemoteUrl(_c.AppDomain + MyApplication.getRs().getString(R.string.good_answer_url))
                                 .setReqType("POST")
                                 .setDataMap(mMap)
                                 .setHttpEvent(new IOkHttpEvent.ISimpleHttpEvent() {

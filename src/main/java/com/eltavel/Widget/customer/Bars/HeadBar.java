@@ -22,9 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.zeylibrary.Utils.Utils;
-import com.example.zeylibrary.Utils.io.__Type2;
-import com.example.zeylibrary.Utils.nor.__App;
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.io.__Type2;
+import com.example.zeylibrary.utils.nor.__App;
+import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Data.Interfaces.IEditClearListener;
 import com.eltavel.Data.Interfaces.ISimpleTextWatcher;
 import com.eltavel.MVP.Services.UserService;

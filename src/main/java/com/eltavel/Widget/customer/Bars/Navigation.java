@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.nor.__Check;
 
 @RemoteViews.RemoteView
 public class Navigation extends FrameLayout {

@@ -2,7 +2,7 @@ package com.eltavel.Widget.customer.Bars;
 
 import android.util.Log;
 
-import com.example.zeylibrary.Utils.nor.__Check;
+import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Utils.TPreference;
 
 import java.util.ArrayList;

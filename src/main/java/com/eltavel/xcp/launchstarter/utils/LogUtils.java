@@ -2,7 +2,8 @@ package com.eltavel.xcp.launchstarter.utils;
 
 import android.util.Log;
 
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
+import com.example.zeylibrary.Utils.Utils;
 
 import java.util.concurrent.ExecutorService;
 

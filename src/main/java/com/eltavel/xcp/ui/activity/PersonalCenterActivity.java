@@ -39,7 +39,7 @@ import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Entity.ServiceI_User.Service_User;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.Users.LoginActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Widget.customer.SuperTextView;
 import com.eltavel.xcp.bean.CarPortBean;
 import com.eltavel.xcp.net.CarPortNetUtils;

@@ -19,7 +19,7 @@ import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__App;
 import com.example.zeylibrary.utils.nor.__Display;
-import com.fasterxml.jackson.databind.JsonNode;
+import org.codehaus.jackson.JsonNode;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

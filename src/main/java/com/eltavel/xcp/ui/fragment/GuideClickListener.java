@@ -7,7 +7,7 @@ import android.view.View;
 import cn.leo.click.SingleClickAspect;
 
 import com.eltavel.MVP.GuideActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.TPreference;
 import com.eltavel.Utils.Tools;
 

@@ -14,7 +14,7 @@ import com.eltavel.Base.BaseFragment;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Search.SearchActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.customer.CViewPager;
 import com.eltavel.xcp.bean.FragmentBean;

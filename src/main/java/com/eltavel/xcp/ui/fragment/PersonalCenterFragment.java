@@ -37,7 +37,7 @@ import com.eltavel.MVP.Entity.Model_User;
 import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.Users.LoginActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.customer.SuperTextView;
 import com.eltavel.xcp.bean.CarPortBean;

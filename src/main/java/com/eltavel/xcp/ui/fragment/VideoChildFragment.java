@@ -9,7 +9,7 @@ import com.eltavel.Base.BaseFragment;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Search.SearchActivity;
-import com.eltavel.MyApplication.MyApplication;
+import com.eltavel.MyApplication;
 import com.eltavel.Widget.customer.CViewPager;
 import com.eltavel.xcp.bean.FragmentBean;
 import com.eltavel.xcp.ui.adapter.CommonFramgentPageAdapter;
