@@ -33,6 +33,14 @@ public class SlidingTabLayout extends TabStrip implements ViewPager.OnPageChange
         setCurrentTab(viewPager.getCurrentItem());
     }
 
+    /** Makes the tab current and moves the pager to its page, smoothly or at once. */
+    public void setCurrentTab(int currentTab, boolean smoothScroll) {
+        setCurrentTab(currentTab);
+        if (viewPager != null) {
+            viewPager.setCurrentItem(currentTab, smoothScroll);
+        }
+    }
+
     @Override
     void onTabClick(int position) {
         super.onTabClick(position);

@@ -22,6 +22,7 @@ public class OnekeyShare {
 
     private final HashMap<String, Object> params = new HashMap<>();
     private ShareContentCustomizeCallback customizeCallback;
+    private String platform;
 
     /** Authorise through a web page instead of the platform's app (single sign-on). */
     public void disableSSOWhenAuthorize() {
@@ -60,7 +61,17 @@ public class OnekeyShare {
         customizeCallback = callback;
     }
 
+    /** Shares straight to this platform ("Wechat", "WechatMoments", ...) instead of listing all. */
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
     public void show(final Context context) {
+        int direct = java.util.Arrays.asList(PLATFORMS).indexOf(platform);
+        if (direct >= 0) {
+            share(context, direct);
+            return;
+        }
         new AlertDialog.Builder(context)
                 .setTitle("分享")
                 .setItems(LABELS, new DialogInterface.OnClickListener() {

@@ -34,6 +34,11 @@ public class MobclickAgent {
         end("session " + context.getClass().getName());
     }
 
+    /** An event with its attributes: written to the log, like the rest. */
+    public static void onEventObject(Context context, String event, Map<String, Object> attributes) {
+        Log.i(TAG, "event " + event + " " + attributes);
+    }
+
     private static synchronized void start(String key) {
         started.put(key, SystemClock.elapsedRealtime());
     }

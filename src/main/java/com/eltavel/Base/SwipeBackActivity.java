@@ -25,6 +25,19 @@ public abstract class SwipeBackActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Back press hook: subclasses override it to act before the screen closes; the default leaves
+     * the screen as a back press does.
+     */
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
     private View content() {
         return getWindow().getDecorView().findViewById(android.R.id.content);
     }

@@ -6,9 +6,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
@@ -56,17 +60,35 @@ final class Sec {
         }
     }
 
+    /** HmacSHA1 of a text with the server's secret, in hex. */
+    String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(secret, "HmacSHA1"));
+            return hex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private byte[] secret16() {
         byte[] k = new byte[16];
         System.arraycopy(secret, 0, k, 0, 16);
         return k;
     }
 
-    private static final Pattern NEXT_KEY = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*=.*", Pattern.DOTALL);
+    private static final Pattern NEXT_KEY = Pattern.compile("([A-Za-z_][A-Za-z0-9_]*)=.*", Pattern.DOTALL);
+    /** Fields the app sends over this channel, and those of them whose free text may hold "&x=". */
+    private static final Set<String> KNOWN = new HashSet<>(Arrays.asList("username", "password", "platform", "captchType", "catpCha",
+            "mobile", "validate", "token", "timestamp", "random", "type", "submitType", "sex", "email", "phone", "cityId", "idcard",
+            "nickName", "userDescribe", "trueName", "birthday", "portrait", "provinceId", "oldPwd", "newPwd1", "newPwd2"));
+    private static final Set<String> FREE = new HashSet<>(Arrays.asList("password", "oldPwd", "newPwd1", "newPwd2", "nickName",
+            "userDescribe", "trueName"));
 
     /**
      * Checks the signature and opens the params of an encrypted request. The plain text is
-     * "k1=v1&k2=v2" with raw values; a '&' splits only where a name and '=' follow it.
+     * "k1=v1&k2=v2" with raw values: a '&' splits where a known field name and '=' follow it, or
+     * any name when the field before it is not free text.
      */
     static Map<String, String> open(Map<String, String> form, String[] kv) throws Exception {
         String base = "nonce=" + form.get("nonce") + "&params=" + form.get("params") + "&timestamp=" + form.get("timestamp")
@@ -82,7 +104,9 @@ final class Sec {
         String[] parts = plain.split("&", -1);
         String cur = null;
         for (String part : parts) {
-            if (cur != null && !NEXT_KEY.matcher(part).matches()) {
+            Matcher m = NEXT_KEY.matcher(part);
+            boolean next = m.matches() && (KNOWN.contains(m.group(1)) || !FREE.contains(cur == null ? "" : cur.substring(0, Math.max(0, cur.indexOf('=')))));
+            if (cur != null && !next) {
                 cur = cur + "&" + part;
             } else {
                 if (cur != null) put(out, cur);

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,6 +44,7 @@ public final class StubServer {
     final Map<String, String> keyOfPath = new HashMap<>();
     final Api api;
     private final List<HttpServer> servers = new ArrayList<>();
+    private final List<ExecutorService> pools = new ArrayList<>();
 
     private StubServer(Path root) throws Exception {
         dataDir = root.resolve("stubs/server/data");
@@ -71,13 +73,15 @@ public final class StubServer {
                 try {
                     HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
                     h.createContext("/", s::handle);
-                    h.setExecutor(Executors.newFixedThreadPool(8, r -> {
+                    ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
                         Thread t = new Thread(r, "stub-server-" + port);
                         t.setDaemon(true);
                         return t;
-                    }));
+                    });
+                    h.setExecutor(pool);
                     h.start();
                     s.servers.add(h);
+                    s.pools.add(pool);
                 } catch (IOException e) {
                     if (s.servers.isEmpty()) throw e;
                     System.err.println("stub server: port " + port + " not bound: " + e);
@@ -93,7 +97,9 @@ public final class StubServer {
 
     public synchronized void stop() {
         for (HttpServer h : servers) h.stop(0);
+        for (ExecutorService p : pools) p.shutdownNow();
         servers.clear();
+        pools.clear();
         synchronized (StubServer.class) {
             if (instance == this) instance = null;
         }
@@ -149,9 +155,12 @@ public final class StubServer {
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
-            r.path = clean(ex.getRequestURI().getRawPath() == null ? "" : URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8"));
+            // From the raw target: "//api/x" must stay a path, not become an authority.
+            String raw = ex.getRequestURI().toString().replaceFirst("^[a-zA-Z]+://[^/]*", "").replaceFirst("#.*", "");
+            int q = raw.indexOf('?');
+            r.path = clean(URLDecoder.decode((q < 0 ? raw : raw.substring(0, q)).replace("+", "%2B"), "UTF-8"));
             r.host = ex.getRequestHeaders().getFirst("Host") == null ? URI.create(base).getAuthority() : ex.getRequestHeaders().getFirst("Host");
-            form(r, ex.getRequestURI().getRawQuery());
+            form(r, q < 0 ? null : raw.substring(q + 1));
             String cookie = ex.getRequestHeaders().getFirst("Cookie");
             if (cookie != null) {
                 for (String c : cookie.split(";")) {

@@ -483,7 +483,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
      * Called by the condition view. Any of the three texts may be blank, and a blank one is left
      * out of the query.
      */
-    public interface IEvent {
+    public interface IEvent extends CRecommendCarConditionView.IEvent {
         public void onSuccess(String use, String price, String level);
 
         public void onRestoreTag(int tag);

@@ -48,7 +48,7 @@ public class SelectDateActivity extends BaseActivity {
         // An empty or missing title falls back to the default header text.
         headbar.getNorBuild(this,
                 R.drawable.back_orange,
-                null,
+                (android.view.View.OnClickListener) null,
                 TextUtils.isEmpty(title)?"选择时间":title,
                 -1,R.attr.skin_white);
         // Without a "year" extra the list starts at the current calendar year. A missing "ignore"

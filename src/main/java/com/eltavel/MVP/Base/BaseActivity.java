@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     private void initBase() {/*初始化--父类*/
         rxBus = RxBus.getInstance();
         _SubMode = rxBus.toObserverable()
-                .subscribe(new IAction1<Map>() {
+                .subscribe(new IAction1() {
                     @SuppressLint("NewApi")
                     @Override
                     public void call(Map map) {

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
                 initView2();
                 refreshUI();
                 _SubMode = rxBus.toObserverable()
-                        .subscribe(new IAction1<Map>() {
+                        .subscribe(new IAction1() {
                             @Override
                             public void call(Map map) {
                                 super.call(map);

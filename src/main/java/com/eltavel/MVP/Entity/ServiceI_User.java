@@ -124,6 +124,13 @@ public interface ServiceI_User {
      */
     void doSharedUserLogin(Activity activity, Map loginParamsMap, SHARE_MEDIA platform, IRetrofitHttp.SimpleIRetrofitHttp simpleIRetrofitHttp);
 
+    /** The same log-ins without extra params or captcha; the platform by its ShareSDK name. */
+    void doNorUserLogin(String username, String password, IRetrofitHttp.SimpleIRetrofitHttp simpleIRetrofitHttp);
+
+    void doFastUserLogin(String phone, String catpCha, IRetrofitHttp.SimpleIRetrofitHttp simpleIRetrofitHttp);
+
+    void doSharedUserLogin(String platformName, IRetrofitHttp.SimpleIRetrofitHttp simpleIRetrofitHttp);
+
     void doDremoveAccount();
 
     /**
@@ -919,6 +926,27 @@ public interface ServiceI_User {
 
         @Override
         public void upUserDate(IRetrofitHttp.SimpleIRetrofitHttp iRetrofitHttp) {
+        }
+
+        @Override
+        public void doNorUserLogin(String userName, String password, IRetrofitHttp.SimpleIRetrofitHttp iRetrofitHttp) {
+            doNorUserLogin(null, userName, password, "", "", iRetrofitHttp);
+        }
+
+        @Override
+        public void doFastUserLogin(String phone, String catpCha, IRetrofitHttp.SimpleIRetrofitHttp iRetrofitHttp) {
+            doFastUserLogin(null, phone, catpCha, iRetrofitHttp);
+        }
+
+        /**
+         * "Wechat", "QQ" and "SinaWeibo" map to WEIXIN, QQ and SINA; the service's activity
+         * hosts the authorization.
+         */
+        @Override
+        public void doSharedUserLogin(String platformName, IRetrofitHttp.SimpleIRetrofitHttp iRetrofitHttp) {
+            SHARE_MEDIA platform = "Wechat".equals(platformName) ? SHARE_MEDIA.WEIXIN
+                    : "QQ".equals(platformName) ? SHARE_MEDIA.QQ : SHARE_MEDIA.SINA;
+            doSharedUserLogin(activity, null, platform, iRetrofitHttp);
         }
 
         @Override

@@ -136,7 +136,7 @@ public class CarDataInfoActivity extends BaseActivity {
                 new CTab_Series_OverviewFragment(),
                 new BaseRefreshFragment() {
                     @Override
-                    protected void initData() {
+                    protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriesVideo_url);
                         // These tabs only work when hosted by this activity. They share its query
                         // map, which is null when no seriesId was given.
@@ -176,7 +176,7 @@ public class CarDataInfoActivity extends BaseActivity {
                 ,
                 new BaseRefreshFragment() {
                     @Override
-                    protected void initData() {
+                    protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriserArtical_url);
                         map = ((CarDataInfoActivity) getActivity()).getDataMap();
                         setResultAction(new Action1<BaseBean>() {
@@ -211,7 +211,7 @@ public class CarDataInfoActivity extends BaseActivity {
                 },
                 new BaseRefreshFragment() {
                     @Override
-                    protected void initData() {
+                    protected void requestData() {
                         OpenLoadEvent();
                         urlStr = MyApplication.getRs().getString(R.string.do_seriseQuestion_url);
                         map = ((CarDataInfoActivity) getActivity()).getDataMap();
@@ -247,7 +247,7 @@ public class CarDataInfoActivity extends BaseActivity {
                 },
                 new BaseRefreshFragment() {
                     @Override
-                    protected void initData() {
+                    protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriesPhoto_url);
                         map = ((CarDataInfoActivity) getActivity()).getDataMap();
                         setResultAction(new Action1<BaseBean>() {

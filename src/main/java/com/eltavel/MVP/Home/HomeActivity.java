@@ -444,7 +444,7 @@ public class HomeActivity extends BaseActivity {
         __Theme.setTextColor(R.attr.skin_font_black);
         for (View view : list_tag) {
             __Theme.setImageViewAlpha((ImageView) view.findViewById(R.id.tab_icon));
-            __Theme.setNorViewAlpha((List<TextView>) view.findViewById(R.id.tab_tv));
+            __Theme.setNorViewAlpha((TextView) view.findViewById(R.id.tab_tv));
         }
     }
 

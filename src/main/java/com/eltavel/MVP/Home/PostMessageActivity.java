@@ -1058,6 +1058,13 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
         });
     }
 
+    /**
+     * Click body as the woven form runs it: PostMessageActivityClosure calls this once the click aspect proceeds.
+     */
+    static final void onClick_aroundBody0(PostMessageActivity owner, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        owner.onClick(view);
+    }
+
     @Override
     public void onClick(View view) {
 

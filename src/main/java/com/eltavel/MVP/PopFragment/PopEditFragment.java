@@ -1,6 +1,6 @@
 package com.eltavel.MVP.PopFragment;
 
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -151,7 +151,7 @@ public class PopEditFragment extends BasePopFragment implements View.OnClickList
         for (int i = 0; i < size; i++) {
             EditText editText = new EditText(getContext());
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-            Drawable drawable = __Resource.getSelectLableDrawable_(__Theme.getColor(R.attr.skin_white), __Theme.getColor(R.attr.skin_line), 1, 2);
+            GradientDrawable drawable = __Resource.getSelectLableDrawable_(__Theme.getColor(R.attr.skin_white), __Theme.getColor(R.attr.skin_line), 1, 2);
             __Theme.setNorEditText(drawable, editText);
             new EditClearListener(editText);
             // This replaces the 10sp size set above, so the field text ends up at 12sp.

@@ -346,6 +346,23 @@ public class NHeadBar extends FrameLayout {
         return getNorBuild(activity, new NHeadBar.Build().setLeftResourceId(R.drawable.white_back).setLeftListener(leftListner).setTitle(title).setTitleColor(R.attr.skin_font_white).setWholeViewBgColor(wholeViewBgColor));
     }
 
+    /*自定义全部，左右点击交给 NorHeadBarI*/
+    public buildInflaterView getNorBuild(Activity activity, int leftResourceId, final NorHeadBarI<NorHeadBarInfo> listener, String title, int titleColor, int wholeViewBgColor) {
+        final NorHeadBarInfo info = new NorHeadBarInfo(title);
+        return getNorBuild(activity, new NHeadBar.Build().setLeftResourceId(leftResourceId).setTitle(title).setTitleColor(titleColor).setWholeViewBgColor(wholeViewBgColor)
+                .setLeftListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onLeftClick(v, info);
+                    }
+                }).setRightListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onRightClick(v, info);
+                    }
+                }));
+    }
+
     /*自定义全部*/
     public buildInflaterView getNorBuild(Activity activity, int leftResourceId, View.OnClickListener leftListner, String title, int titleColor, int wholeViewBgColor) {
         return getNorBuild(activity, new NHeadBar.Build().setLeftResourceId(leftResourceId).setLeftListener(leftListner).setTitle(title).setTitleColor(titleColor).setWholeViewBgColor(wholeViewBgColor));

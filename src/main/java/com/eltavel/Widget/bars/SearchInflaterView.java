@@ -19,7 +19,7 @@ import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Data.Interfaces.ISimpleTextWatcher;
 import com.eltavel.Utils.EditClearListener;
 import com.eltavel.Utils.__Theme;
-import com.eltavel.Widget.customer.CEditText;
+import com.eltavel.Widget.customer.CEditText2;
 import com.eltavel.eltavel.R;
 
 /**
@@ -32,7 +32,7 @@ class SearchInflaterView implements NHeadBar.InflaterView {
     final NHeadBar.Listener listener;
     final ISimpleTextWatcher textWatcher;
     private LinearLayout mCentreLayout;
-    private CEditText mCenterView;
+    private CEditText2 mCenterView;
     private ImageView mLeftView;
     private TextView mRightView;
 
@@ -57,7 +57,7 @@ class SearchInflaterView implements NHeadBar.InflaterView {
 
     @Override
     public View getContentInfalter() {
-        mCenterView = new CEditText(activity);
+        mCenterView = new CEditText2(activity);
         mCenterView.setCursorDrawable(R.drawable.shape_textcursordrawable);
         // One line only, with the keyboard showing a search action.
         mCenterView.setMinLines(1);

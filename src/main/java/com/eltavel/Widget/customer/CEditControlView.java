@@ -7,15 +7,18 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__App;
@@ -230,12 +233,23 @@ public class CEditControlView extends LinearLayout {
         view.setVisibility(VISIBLE);
     }
 
+    private boolean isContentListener;
+
+    /**
+     * Lets the keyboard's send key on the edit field submit, as the submit button does. Call before
+     * Creat, which builds the field.
+     */
+    public CEditControlView setvetContentListener() {
+        isContentListener = true;
+        return this;
+    }
+
     public void setflVisible(int visible) {
         flAssistView.setVisibility(visible);
     }
 
     private void buildEditContent() {
-        vetContent = new CEditText(getContext());
+        vetContent = new CEditText2(getContext());
         int padding = __Type2.px2DpInt(8);
         vetContent.setPadding(padding, padding, padding, padding);
         vetContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -259,6 +273,19 @@ public class CEditControlView extends LinearLayout {
                 }
             }
         });
+        if (isContentListener) {
+            vetContent.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            vetContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                    if (actionId != EditorInfo.IME_ACTION_SEND || controlListener == null) {
+                        return false;
+                    }
+                    controlListener.setvvtSubmitListener(vetContent, getContent());
+                    return true;
+                }
+            });
+        }
         vetContent.requestFocus();
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Utils.__Theme;
 import com.eltavel.eltavel.R;
 
 import java.util.ArrayList;
@@ -119,6 +120,16 @@ public class CScenarioView extends FrameLayout{
 
     public interface ScenarioEvent{
         void getSelectContent(String string);
+    }
+
+    /**
+     * Re-applies the current theme: the background and the icons' night-mode alpha.
+     */
+    public void refreshUI() {
+        __Theme.setBackgroundColor(R.attr.skin_white, maintView);
+        for (ImageView iv : ivs) {
+            __Theme.setNorViewAlpha(iv);
+        }
     }
 
     public void restore() {

@@ -24,7 +24,7 @@ import com.eltavel.MVP.PopFragment.PopPhotoDialogFragment;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Widget.baseview.AbsBaseView;
 import com.eltavel.Widget.baseview.CLinearLayout;
-import com.eltavel.Widget.customer.CEditText;
+import com.eltavel.Widget.customer.CEditText2;
 import com.eltavel.Widget.customer.CImageViewItem;
 import com.eltavel.eltavel.R;
 
@@ -36,7 +36,7 @@ public class EditControl extends AbsBaseView<EditControl.Builder.ControlParams> 
     private CImageViewItem imageview;
     private CLinearLayout icon_viewgroup;
     private View show_viewgroup, emoji_Layout;
-    private CEditText content;
+    private CEditText2 content;
     private IOkHttpEvent.ISimpleHttpEvent mPickHttpEvent;
     private TextView submit;
     private Event submitEvent;
@@ -115,7 +115,7 @@ public class EditControl extends AbsBaseView<EditControl.Builder.ControlParams> 
         imageview.setVisibility(View.VISIBLE);
         imageview.setEventDel(new CImageViewItem.EventDel() {
             @Override
-            public void onClick() {
+            public void onDelClick() {
                 imageview.setVisibility(View.GONE);
             }
         });

@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import com.eltavel.Widget.tabindicator.TabPageIndicator;
 import com.eltavel.widget.popupwindow.NewsPopWindow;
 import com.eltavel.eltavel.R;
 

@@ -39,6 +39,9 @@ import com.example.zeylibrary.utils.nor.__App;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrFrameLayout;
+import com.example.zeylibrary.libs.pulltorefresh.PtrHandler;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
@@ -194,6 +197,26 @@ public class MyWebView extends BridgeWebView{
         initView(view,srl,null);
     }
 
+    private PtrFrameLayout ptr;     //旧版下拉刷新
+    private boolean ptrRefreshing;
+
+    /**
+     * As initView(view, srl), with the older pull-to-refresh frame in place of SmartRefreshLayout.
+     */
+    public void initView(View view, PtrClassicFrameLayout ptr) {
+        initView(view, (SmartRefreshLayout) null, null);
+        this.ptr = ptr;
+        if (ptr != null) {
+            ptr.setPtrHandler(new PtrHandler() {
+                @Override
+                public void onRefreshBegin(PtrFrameLayout frame) {
+                    ptrRefreshing = true;
+                    onRefreshListener();
+                }
+            });
+        }
+    }
+
 
     public xWebChromeClient getXwebchromeclient(){
         return xwebchromeclient;
@@ -252,6 +275,10 @@ public class MyWebView extends BridgeWebView{
                 if (srl != null) {
                     srl.finishRefresh();
                 }
+                if (ptr != null) {
+                    ptrRefreshing = false;
+                    ptr.refreshComplete();
+                }
             }
 
             @Override
@@ -259,7 +286,7 @@ public class MyWebView extends BridgeWebView{
                 if (srl != null) {
                     return srl.isRefreshing();
                 }
-                return false;
+                return ptrRefreshing;
             }
 
             @Override
@@ -509,6 +536,33 @@ public class MyWebView extends BridgeWebView{
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private String tablabel = "";  //所在标签页的名称
+
+    /**
+     * Names the tab that shows this page; each loadWeb is then reported under that name.
+     */
+    public void setTablabel(String tablabel) {
+        this.tablabel = tablabel == null ? "" : tablabel;
+    }
+
+    public void loadWeb(String url) {
+        loadUrl(url);
+        Tools.UM_Dplus(tablabel, null);
+    }
+
+    //所在界面的 onPause/onResume/onDestroy
+    public void onCPause() {
+        pause();
+    }
+
+    public void onCResume() {
+        resume();
+    }
+
+    public void onCDestroy() {
+        onDestory();
     }
 
     public void setIsLocal(boolean isLocal) {
@@ -984,7 +1038,7 @@ public class MyWebView extends BridgeWebView{
                 break;
             case "openAuthorWindow":
                 String authorId = __Type2.json2JsonNode(json, "data", "userId").asText();
-                TranscUtils.startCarAssessmentCentreActivity(authorId);
+                TranscUtils.startJiJieHaoAuthorActivity(authorId);
                 break;
             case "proxyRequest":
                 String url = __Type2.json2JsonNode(json, "data", "url").asText();

@@ -54,7 +54,7 @@ import com.eltavel.base.BaseActivity;
 import com.eltavel.utils.PixelConvertUtil;
 import com.eltavel.Utils.okhttp.ProgressHelper;
 import com.eltavel.Utils.okhttp.UIProgressRequestListener;
-import com.eltavel.widget.share.ShareContentCustomize;
+import com.eltavel.Widget.share.ShareContentCustomize;
 import com.eltavel.widget.thread.GetLoginUserId;
 import com.eltavel.widget.thread.MyHttpClient;
 import com.eltavel.widget.tool.StringTools;

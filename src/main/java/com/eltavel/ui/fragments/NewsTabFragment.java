@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.eltavel.MyApplication;
 import com.eltavel.MVP.Home.TouchPro.BaseFragment;
-import com.eltavel.widget.viewpage.CustomerSwipeRefreshLayout;
+import com.eltavel.Widget.viewpage.CustomerSwipeRefreshLayout;
 import com.eltavel.widget.viewpage.NoScrollViewPager;
 import com.eltavel.widget.webview.MyWebView;
 import com.eltavel.eltavel.R;

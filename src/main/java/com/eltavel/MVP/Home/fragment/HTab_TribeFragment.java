@@ -53,11 +53,11 @@ import com.eltavel.MVP.Entity.Model_Tribe;
 import com.eltavel.MVP.Entity.Model_TribeArticle;
 import com.eltavel.MVP.Entity.ServiceI_Tribe;
 import com.eltavel.MVP.Entity.ServiceI_User;
-import com.eltavel.MVP.Home.CreateTribeAcivity;
+import com.eltavel.MVP.Home.TribeBuildActivity;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.Home.PostMessageActivity;
-import com.eltavel.MVP.Home.TribeHostDetailActivity;
+import com.eltavel.MVP.Home.TribeDetailActivity;
 import com.eltavel.MVP.PopFragment.BottomDialog;
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
 import com.eltavel.MVP.Users.LoginActivity;
@@ -547,9 +547,10 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
      * 获取小广告文字广告
      */
     private void getAdvertising() {
-        RetrofitRequestUtils.requestAdvertising(new Consumer<Model_Advertising>() {
+        RetrofitRequestUtils.requestAdvertising(new IRetrofitHttp.SimpleIRetrofitHttp() {
             @Override
-            public void accept(@NonNull final Model_Advertising mModel_Advertising) throws Exception {
+            public void onSuccess(BaseBean bean) {
+                final Model_Advertising mModel_Advertising = bean.getResultObject(Model_Advertising.class);
                 // Only the first content entry feeds the text and the click target.
                 if (mModel_Advertising != null && mModel_Advertising.getContentList()
                         .size() != 0) {
@@ -560,14 +561,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                             .get(0)
                             .getTitle()
                             .trim()));
-                    adView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            startActivity(NewsDetailActivity.buildStartIntent(mModel_Advertising.getContentList()
-                                    .get(0)
-                                    .getContentId()));
-                        }
-                    });
+                    adView.setOnClickListener(new HTab_TribeFragment$5$1(HTab_TribeFragment.this, mModel_Advertising));
                 }
             }
         });
@@ -781,6 +775,13 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+    }
+
+    /**
+     * Click body as the woven form runs it: FragmentClickClosure calls this once the click aspect proceeds.
+     */
+    static final void onClick_aroundBody0(HTab_TribeFragment owner, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        owner.onClick(view);
     }
 
     @SingleClick
@@ -1040,6 +1041,11 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
      */
     public class TribeAdapter extends BaseTypeAdapter<Dto_TribeS> {
         private List<HTab_TribeFragment.Dto_TribeS> mDto_tribeSList;
+
+        /** The fragment that holds this adapter, for the click listeners outside it. */
+        HTab_TribeFragment getFragment() {
+            return HTab_TribeFragment.this;
+        }
         private int lastFoucusIndex;
 
         public TribeAdapter(Context context) {
@@ -1706,7 +1712,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
             @Override
             public void onReatClick(View v) {
                 if (ServiceI_User.Service_User.isLogin()) {
-                    Intent intent = new Intent(getActivity(), CreateTribeAcivity.class);
+                    Intent intent = new Intent(getActivity(), TribeBuildActivity.class);
                     startActivity(intent);
                 } else {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
@@ -1757,7 +1763,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
         levllayout.setOnClickListener(new OnRepeatClickListener() {
             @Override
             public void onReatClick(View v) {
-                startActivity(new Intent(getActivity(), TribeHostDetailActivity.class).putExtra("bean", model_tribe));
+                startActivity(new Intent(getActivity(), TribeDetailActivity.class).putExtra("tribeId", model_tribe.getId() + ""));
             }
         });
         // A row with id 0 is one of the two section headers built on page 1. The header at
@@ -2033,6 +2039,10 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
      */
     class TribeInterestAdapter extends BaseRecyclerViewTypeAdapter<InterestBean.ResultBean, BaseRecylerViewHolder> {
         private String name = "";
+
+        HTab_TribeFragment getFragment() {
+            return HTab_TribeFragment.this;
+        }
 
         @Override
         public int getItemCount() {

@@ -31,7 +31,7 @@ class TribeAdapterLinkClickListener implements View.OnClickListener {
     }
 
     static final void performClick(TribeAdapterLinkClickListener listener, View v, JoinPoint joinPoint) {
-        listener.adapter.this$0.startActivity(NewsDetailActivity.buildStartIntent(listener.url));
+        listener.adapter.getFragment().startActivity(NewsDetailActivity.buildStartIntent(listener.url));
     }
 
     // The click goes through SingleClickAspect, which runs performClick via the closure

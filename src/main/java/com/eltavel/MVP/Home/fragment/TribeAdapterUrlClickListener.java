@@ -31,7 +31,7 @@ class TribeAdapterUrlClickListener implements View.OnClickListener {
     }
 
     static final void performClick(TribeAdapterUrlClickListener listener, View v, JoinPoint joinPoint) {
-        listener.adapter.this$0.startActivity(NewsDetailActivity.buildStartIntent(listener.url1));
+        listener.adapter.getFragment().startActivity(NewsDetailActivity.buildStartIntent(listener.url1));
     }
 
     // The click goes through SingleClickAspect, which runs performClick via the closure

@@ -35,15 +35,15 @@ class TribeInterestClickListener implements View.OnClickListener {
     }
 
     static final void performClick(TribeInterestClickListener listener, View v, JoinPoint joinPoint) {
-        if (listener.adapter.this$0.isCheckBoolean.get(listener.position)) {
+        if (listener.adapter.getFragment().isCheckBoolean.get(listener.position)) {
             listener.tvInterest.setBackground(__App.getResource().getDrawable(R.drawable.shape_label_uncheck));
             listener.tvInterest.setTextColor(__App.getResource().getColor(R.color.black));
-            listener.adapter.this$0.isCheckBoolean.set(listener.position, false);
+            listener.adapter.getFragment().isCheckBoolean.set(listener.position, false);
         }
         else {
             listener.tvInterest.setBackground(__App.getResource().getDrawable(R.drawable.shape_label_check));
             listener.tvInterest.setTextColor(__App.getResource().getColor(R.color.white));
-            listener.adapter.this$0.isCheckBoolean.set(listener.position, true);
+            listener.adapter.getFragment().isCheckBoolean.set(listener.position, true);
         }
     }
 

@@ -94,7 +94,7 @@ public class CarShowActivity extends BaseActivity {
                     NewListBean newsBean = (NewListBean) mAdapter.getData().get(position);
                     NewListBean.UserInfoBean userInfo = newsBean.getUserInfo();
                     if (userInfo.getIsAdmin() == 1) {
-                        TranscUtils.startCarAssessmentCentreActivity(userInfo.getUserId() + "");
+                        TranscUtils.startJiJieHaoAuthorActivity(userInfo.getUserId() + "");
                     } else {
                         // For example, user 42 gives the URL AppDomain + "/app/uc/42.html".
                         startActivity(

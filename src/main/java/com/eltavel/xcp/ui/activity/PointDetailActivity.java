@@ -204,7 +204,7 @@ public class PointDetailActivity extends BaseActivity {
                         // Admin users (isAdmin == 1) open the assessment centre by user id. Others
                         // open their web page, e.g. id 42 gives AppDomain + "/app/uc/42.html".
                         if (userInfo.getIsAdmin() == 1) {
-                            TranscUtils.startCarAssessmentCentreActivity(userInfo.getUserId() + "");
+                            TranscUtils.startJiJieHaoAuthorActivity(userInfo.getUserId() + "");
                         } else {
                             startActivity(new Intent(PointDetailActivity.this, NewsDetailActivity.class)
                                     .putExtra("url", _c.AppDomain + "/app/uc/" + userInfo.getUserId() + ".html").putExtra("title", "")

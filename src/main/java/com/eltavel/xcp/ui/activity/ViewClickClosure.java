@@ -11,10 +11,18 @@ public class ViewClickClosure extends AroundClosure {
         super(args);
     }
 
+    /**
+     * Ignores the args passed to run and uses the state captured at construction: activity, view,
+     * then join point. The activity is either CarPortActivity or CarPortEditActivity.
+     */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CarPortActivity.handleViewClicked((CarPortActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        if (state[0] instanceof CarPortEditActivity) {
+            CarPortEditActivity.onViewClicked_aroundBody0((CarPortEditActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        } else {
+            CarPortActivity.handleViewClicked((CarPortActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        }
         return null;
     }
 }

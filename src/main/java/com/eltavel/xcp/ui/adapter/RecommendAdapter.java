@@ -327,7 +327,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                         }
                     }, item.getImgArr())
                             .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
-                            .setOnItemClickListener(new OnItemClickListener() {
+                            .setOnItemClickListener(new com.eltavel.Library.convenientbanner.listener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
                                     // Every page opens the same item URL, because the clicked

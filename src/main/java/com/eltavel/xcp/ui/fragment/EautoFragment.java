@@ -228,7 +228,7 @@ public class EautoFragment extends BaseFragment
 
                         //管理员用户进入测评中心页
                         if (userInfo.getIsAdmin()==1){
-                            TranscUtils.startCarAssessmentCentreActivity(userInfo.getUserId()+"");
+                            TranscUtils.startJiJieHaoAuthorActivity(userInfo.getUserId()+"");
                         }else {
                             startActivity(new Intent(getContext(), NewsDetailActivity.class)
                                     .putExtra("url", _c.AppDomain+"/app/uc/"+userInfo.getUserId()+".html")

@@ -114,7 +114,7 @@ public class LongVideoChildFragment extends BaseFragment {
                         // their "/app/uc/<userId>.html" page; for example, user 42 gives AppDomain
                         // + "/app/uc/42.html".
                         if (userInfo.getIsAdmin() == 1) {
-                            TranscUtils.startCarAssessmentCentreActivity(userInfo.getUserId() + "");
+                            TranscUtils.startJiJieHaoAuthorActivity(userInfo.getUserId() + "");
                         } else {
                             startActivity(new Intent(getContext(), NewsDetailActivity.class)
                                     .putExtra("url", _c.AppDomain + "/app/uc/" + userInfo.getUserId() + ".html")

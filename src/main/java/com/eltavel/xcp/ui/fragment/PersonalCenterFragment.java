@@ -115,6 +115,8 @@ public class PersonalCenterFragment extends BaseFragment {
     LinearLayout llTribe;
     @BindView(R.id.rl_tribe)
     RelativeLayout rlTribe;
+    @BindView(R.id.iv_message_center)
+    ImageView ivMessageCenter;
     @BindView(R.id.tv_message_center)
     TextView tvMessageCenter;
     @BindView(R.id.tv_message_center_point)

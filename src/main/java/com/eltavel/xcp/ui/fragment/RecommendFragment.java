@@ -218,7 +218,7 @@ public class RecommendFragment extends BaseFragment {
                         // their user page in the web view.
                         if (userInfoBean.getIsAdmin() == 1) {
                             //跳转至原创车评
-                            TranscUtils.startCarAssessmentCentreActivity(userInfoBean.getUserId() + "");
+                            TranscUtils.startJiJieHaoAuthorActivity(userInfoBean.getUserId() + "");
                         } else {//普通用户
                             startActivity(new Intent(getContext(), NewsDetailActivity.class)
                                     .putExtra("url", _c.AppDomain + "/app/uc/" + userInfoBean.getUserId() + ".html")

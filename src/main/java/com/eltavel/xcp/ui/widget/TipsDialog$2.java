@@ -5,7 +5,7 @@ import android.view.View;
 import cn.leo.click.SingleClickAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -33,7 +33,7 @@ class TipsDialog$2 implements View.OnClickListener {
             args[1] = v;
             args[0] = this;
             // The body runs only if the aspect proceeds with this closure.
-            AroundClosure closure = new TipsDialog$2$AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new TipsDialog$2$AjcClosure1(args).linkClosureAndJoinPoint(69648);
             aspect.aroundJoinPoint(closure);
         } catch (Throwable throwable) {
             // Rethrows the Throwable from the aspect unchanged, without wrapping it.

@@ -1,0 +1,10 @@
+package com.eltavel.ui.fragments;
+
+import com.eltavel.MVP.Home.TouchPro.BaseFragment;
+
+/**
+ * FTA 页面: a tab of the old home screen; like VideoFragment and LiveFragment it adds no behaviour
+ * beyond BaseFragment.
+ */
+public class FTAFragment extends BaseFragment {
+}
