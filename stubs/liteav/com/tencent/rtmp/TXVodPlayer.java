@@ -131,6 +131,13 @@ public class TXVodPlayer {
         return 0;
     }
 
+    /** Playback speed (1.0 is normal). */
+    public void setRate(float rate) {
+        if (media != null && prepared) {
+            media.setPlaybackParams(media.getPlaybackParams().setSpeed(rate));
+        }
+    }
+
     public void pause() {
         if (media != null && prepared && playing) {
             media.pause();

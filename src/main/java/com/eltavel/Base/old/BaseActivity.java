@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.eltavel.eltavel.R;
@@ -18,11 +19,33 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * The application context, set in onCreate.
      */
     protected Context appContext;
+    /**
+     * The title bar's text (id title), when the screen's layout has one.
+     */
+    protected TextView title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        title = (TextView) findViewById(R.id.title);
+    }
+
+    /**
+     * Shows the text in the title bar.
+     */
+    @Override
+    public void setTitle(CharSequence text) {
+        super.setTitle(text);
+        if (title != null) {
+            title.setText(text);
+            title.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -150,7 +150,8 @@ public class LoopView extends View {
         } else {
             target = Math.max(0, Math.min(target, n - 1));
         }
-        offset = snap ? 0 : offset - (selected + steps == target || loop ? steps * ih : (target - selected) * ih);
+        int moved = loop ? steps : target - selected;
+        offset = snap ? 0 : offset - moved * ih;
         selected = target;
         if (!loop && ((selected == 0 && offset < 0) || (selected == n - 1 && offset > 0))) {
             offset = 0;

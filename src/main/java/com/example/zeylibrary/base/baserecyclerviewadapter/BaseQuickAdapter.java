@@ -104,6 +104,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(T data) {
+        addData(java.util.Collections.singletonList(data));
+    }
+
     public void remove(int position) {
         mData.remove(position);
         if (mData.isEmpty()) {
