@@ -10,13 +10,11 @@ import com.eltavel.MVP.Entity.LetterBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The reply envelope {code, msg, result} that every server call of the app is read through. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until com.eltavel.MyApplication enters the build
 public class BaseBeanTest {
 
     @Test

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The date rules that throttle the feed's lottery and the tribe tab's interest flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until com.eltavel.MyApplication enters the build
 public class DateRulesTest {
 
     @Test
