@@ -71,7 +71,7 @@ public final class StubServer {
             for (int p : OTHER_PORTS) if (!ports.contains(p)) ports.add(p);
             for (int port : ports) {
                 try {
-                    HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                    HttpServer h = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName(URI.create(s.base).getHost()), port), 50);
                     h.createContext("/", s::handle);
                     ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
                         Thread t = new Thread(r, "stub-server-" + port);
@@ -87,7 +87,12 @@ public final class StubServer {
                     System.err.println("stub server: port " + port + " not bound: " + e);
                 }
             }
-            System.out.println("stub server: " + s.base + " on 127.0.0.1 ports " + ports);
+            try {
+                s.servers.add(Pay.start(s));
+            } catch (Exception e) {
+                System.err.println("stub server: payment stand-in on port 443 not started: " + e);
+            }
+            System.out.println("stub server: " + s.base + " on ports " + ports);
             instance = s;
             return s;
         } catch (Exception e) {
@@ -113,6 +118,11 @@ public final class StubServer {
     /** The last SMS code sent to a mobile number, or null. */
     public String smsCode(String mobile) {
         return api.smsCodes.get(mobile);
+    }
+
+    /** The server's stored records of a collection of db.json (users, signins, carports, ...). */
+    public List<Map<String, Object>> records(String collection) {
+        return api.coll(collection);
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -675,7 +675,7 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
         Intent intent = null;
         if (__Check.isMatches(url, "(.*)app/tribe/\\d+.html(.*)")) {
             intent = new Intent(__App.getAppContext(), TribeDetailActivity.class);
-            String groupName = __Check.getGroup(url, "(\\d+)");
+            String groupName = __Check.getGroup(url, "tribe/(\\d+).html", 1);
             intent.putExtra("tribeId", groupName);
         } else if (__Check.isMatches(url, "(.*)app/tribe/art/\\d+.html(.*)") || __Check.isMatches(url, "(.*)app/tribe/activityArt/manage.html(.*)")) {
             intent = new Intent(__App.getAppContext(), NewsDetailActivity.class);

@@ -1,0 +1,67 @@
+package com.eltavel.MVP.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+import android.content.Intent;
+
+import com.eltavel.AppTest;
+import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.Utils.RxBus;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Push messages reach the home screen through its receiver or RxBus event 128, and are handled by kind. */
+public class HomeActivityPushTest extends AppTest {
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void push(String custom, String txt) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(HomeActivity.MESSAGE_RECEIVED_ACTION)
+                .putExtra("custom", custom).putExtra("txt", txt));
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void messagesAreHandledByKind() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> true);
+        while (next() != null) ;
+        push("", "您有3条未读消息哦");
+        Intent unread = next();
+        assertEquals(NewsDetailActivity.class.getName(), unread.getComponent().getClassName());
+        assertTrue(unread.getStringExtra("url"), unread.getStringExtra("url").endsWith(home.getString(com.eltavel.eltavel.R.string.msg_url)));
+
+        push("openurl@http://eltavel.local:8080/app/tribe/5.html", "");
+        Intent tribe = next();
+        assertEquals(TribeDetailActivity.class.getName(), tribe.getComponent().getClassName());
+        assertEquals("5", tribe.getStringExtra("tribeId"));
+
+        Map<String, Object> alert = new HashMap<>();
+        alert.put("event", 128);
+        alert.put("custom", "alert:周末试驾会");
+        RxBus.sendRx(alert);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("alert:周末试驾会", message.getText().toString());
+    }
+
+    @Test
+    public void tokenIsBoundAfterLogIn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> true);
+        new ServiceI_User.Service_User(home).doNorUserLogin("chefan", "abc12345", null);
+        waitFor(() -> server.records("pushBindings").stream().anyMatch(b -> "1".equals(String.valueOf(b.get("userId")))));
+    }
+}
