@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 
 import com.eltavel.AppTest;
+import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
+import com.eltavel.MVP.Home.PostMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,6 +121,42 @@ public class MyWebViewTest extends AppTest {
         navigate(w, "http://eltavel.local:8080/app/tribe/4.html");
         Intent tribe = nextStarted();
         assertEquals("4", tribe.getStringExtra("tribeId"));
+    }
+
+    @Test
+    public void loggedInEventsOpenTheirScreens() {
+        MyWebView w = openPage(NewsDetailActivity.class);
+        ServiceI_User.Service_User user = new ServiceI_User.Service_User(w.getActivity());
+        user.doNorUserLogin("chefan", "abc12345", null);
+        waitFor(ServiceI_User.Service_User::isLogin);
+        while (nextStarted() != null) ;
+        String[][] routes = {
+                {"tribeArtSignUp", "{\"tribeArtId\":\"2\",\"tribeId\":\"1\",\"type\":\"1\"}", "TribeEnrollmentActivity"},
+                {"createQuestion", "{}", "NewQuestionActivity"},
+                {"createTribeArticle", "{}", "PostMessageActivity"},
+                {"sendMsg", "{\"userId\":\"2\",\"nickName\":\"n\",\"portrait\":\"\",\"msgSessionId\":\"\"}", "ChatLetterActivity"},
+        };
+        for (String[] r : routes) {
+            jsCall(w, r[0], r[1]);
+            assertEquals(r[0], r[2], opened());
+        }
+        jsCall(w, "openEditTribeArt", "{\"id\":\"4\"}");
+        Intent[] edit = new Intent[1];
+        waitFor(() -> (edit[0] = nextStarted()) != null);
+        assertEquals(PostMessageActivity.class.getName(), edit[0].getComponent().getClassName());
+        assertTrue(edit[0].getStringExtra("jsonString").contains("第一次自驾"));
+    }
+
+    @Test
+    public void tabEventsSwitchTheHomeTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabHost tabs = home.findViewById(android.R.id.tabhost);
+        String[][] events = {{"toQuestionNewsList", "2"}, {"toTouTiaoList", "0"}, {"openTribeClick", "3"}, {"toShortVideo", "1"}};
+        for (String[] e : events) {
+            MyWebView w = openPage(NewsDetailActivity.class);
+            jsCall(w, e[0], "{}");
+            assertEquals(e[0], Integer.parseInt(e[1]), tabs.getCurrentTab());
+        }
     }
 
     @Test
