@@ -1,186 +1,34 @@
 package com.eltavel;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.time.Duration;
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 /**
  * The start command: starts the app as Android does, with Robolectric as its host. Without
  * properties it launches the launcher activity and lets its timers run; -Dstart.activity=<class>,
  * -Dstart.extras=k=v,k2=v2 and -Dstart.steps="click:<id>;type:<id>=<text>;back;wait:<ms>" start
- * elsewhere and act on the screen. After each step it prints the resumed activity and the views
- * on screen, and writes a PNG of the screen under target/start/.
+ * elsewhere and act on the screen (see Screens). After each step it prints the resumed activity and
+ * the views on screen, and writes a PNG of the screen under target/start/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private int shot;
-
     @Test
     public void start() throws Exception {
+        Screens screens = new Screens(true);
         String name = System.getProperty("start.activity", "com.eltavel.MVP.SplashScreenActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         String extras = System.getProperty("start.extras", "");
         for (String kv : extras.split(",")) {
             if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         }
-        open(intent);
-        step("wait:3000");
+        screens.open(intent);
+        screens.step("wait:3000");
         for (String s : System.getProperty("start.steps", "").split(";")) {
-            if (!s.isEmpty()) step(s);
-        }
-    }
-
-    /** Applies one step, lets the main looper run and follows the activities that start or end. */
-    void step(String s) throws Exception {
-        Activity a = top();
-        if (s.startsWith("click:")) {
-            find(a, s.substring(6)).performClick();
-        } else if (s.startsWith("type:")) {
-            String[] p = s.substring(5).split("=", 2);
-            ((EditText) find(a, p[0])).setText(p[1]);
-        } else if (s.equals("back")) {
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
-        long ms = s.startsWith("wait:") ? Long.parseLong(s.substring(5)) : 500;
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            follow();
-        }
-        print(s);
-    }
-
-    void follow() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue;
-            try {
-                open(next);
-            } catch (ClassNotFoundException e) {
-                System.out.println("start: no activity for " + next);
-            }
-        }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    void open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(c, intent).setup());
-    }
-
-    Activity top() {
-        return stack.peek().get();
-    }
-
-    View find(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getName());
-    }
-
-    /** The windows on screen, bottom first: the activities' and those of dialogs and pop-ups. */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
-            Object global = g.getMethod("getInstance").invoke(null);
-            Field views = g.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> out = new ArrayList<>();
-            for (View v : (List<View>) views.get(global)) if (v.isShown()) out.add(v);
-            return out;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    void print(String step) throws Exception {
-        if (stack.isEmpty()) {
-            System.out.println("== after " + step + ": the app has ended");
-            return;
-        }
-        Activity a = top();
-        System.out.println("== after " + step + ": " + a.getClass().getName());
-        View root = a.getWindow().getDecorView();
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(b);
-        List<View> roots = roots();
-        for (View v : roots) {
-            if (roots.indexOf(v) > 0 && v != root) {
-                System.out.println("  window over it:");
-                canvas.drawColor(0x66000000);
-            }
-            dump(v, 1);
-            canvas.save();
-            if (v != root) canvas.translate((w - v.getWidth()) / 2f, (h - v.getHeight()) / 2f);
-            v.draw(canvas);
-            canvas.restore();
-        }
-        File dir = new File("target/start");
-        dir.mkdirs();
-        File f = new File(dir, "screen-" + (shot++) + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("   screen: " + f.getPath());
-    }
-
-    static String shorten(String text) {
-        String t = text.replace('\n', ' ');
-        return t.length() > 60 ? t.substring(0, 60) + "…" : t;
-    }
-
-    void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (RuntimeException ignored) {
-                line.append(" #").append(v.getId());
-            }
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(shorten(((TextView) v).getText().toString())).append('"');
-        System.out.println(line);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+            if (!s.isEmpty()) screens.step(s);
         }
     }
 }

@@ -75,31 +75,11 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
 
         Bundle arguments = getArguments();
 
-        // Declining closes the whole host activity, not just the dialog. getActivity() is null
-        // once the fragment is detached, so a late click does nothing instead of throwing.
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
-            }
-        });
-
-        // Agreeing only closes the dialog and leaves the host activity running.
-        agreeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-
-        pushCheck.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // the toggle flips its own checked state
-            }
-        });
+        // Declining ends the app. Agreeing stores the consent and opens the guide. The push
+        // toggle turns personalised recommendation on or off.
+        cancelButton.setOnClickListener(new ExitClickListener(this));
+        agreeButton.setOnClickListener(new GuideClickListener(this));
+        pushCheck.setOnClickListener(new PushCheckClickListener(this));
 
         // LinkMovementMethod makes clickable spans respond to taps. Because it scrolls, it also
         // lets the long text scroll inside the TextView.
