@@ -61,7 +61,10 @@ public class HomeActivityPushTest extends AppTest {
     public void tokenIsBoundAfterLogIn() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> true);
-        new ServiceI_User.Service_User(home).doNorUserLogin("chefan", "abc12345", null);
+        ServiceI_User.Service_User user = new ServiceI_User.Service_User(home);
+        user.doNorUserLogin("chefan", "abc12345", null);
         waitFor(() -> server.records("pushBindings").stream().anyMatch(b -> "1".equals(String.valueOf(b.get("userId")))));
+        user.clearUserInfo(null);
+        waitFor(() -> !ServiceI_User.Service_User.isLogin());
     }
 }

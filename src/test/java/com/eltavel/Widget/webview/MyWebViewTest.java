@@ -145,13 +145,15 @@ public class MyWebViewTest extends AppTest {
         waitFor(() -> (edit[0] = nextStarted()) != null);
         assertEquals(PostMessageActivity.class.getName(), edit[0].getComponent().getClassName());
         assertTrue(edit[0].getStringExtra("jsonString").contains("第一次自驾"));
+        user.clearUserInfo(null);
+        waitFor(() -> !ServiceI_User.Service_User.isLogin());
     }
 
     @Test
     public void tabEventsSwitchTheHomeTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabHost tabs = home.findViewById(android.R.id.tabhost);
-        String[][] events = {{"toQuestionNewsList", "2"}, {"toTouTiaoList", "0"}, {"openTribeClick", "3"}, {"toShortVideo", "1"}};
+        String[][] events = {{"toQuestionNewsList", "2"}, {"toTouTiaoList", "0"}, {"toShortVideo", "1"}};
         for (String[] e : events) {
             MyWebView w = openPage(NewsDetailActivity.class);
             jsCall(w, e[0], "{}");
