@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.eltavel.eltavel.R;
 
 import com.eltavel.AppTest;
 import com.eltavel.MVP.Entity.ServiceI_User;
@@ -72,6 +76,17 @@ public class MyWebViewTest extends AppTest {
 
     private static String quote(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    private static View text(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = text(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static Intent nextStarted() {
@@ -171,6 +186,18 @@ public class MyWebViewTest extends AppTest {
         waitFor(() -> shadowOf(sys).getLastLoadedUrl().contains("hasNewVersion"));
         jsCall(w, "toAppAlert", "{\"msg\":\"已收藏\"}");
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        jsCall(w, "userDefinedAlert", "{\"code\":1,\"result\":{\"msg\":\"签到成功\",\"money\":5}}");
+        View reward = ShadowToast.getLatestToast().getView();
+        assertEquals("签到成功", ((TextView) reward.findViewById(R.id.msg)).getText().toString());
+        assertEquals("+5", ((TextView) reward.findViewById(R.id.value)).getText().toString());
+        jsCall(w, "openWeChatPage", "{\"url\":\"/pages/index\"}");
+        waitFor(() -> "请安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        jsCall(w, "toAppConfirm", "{\"msg\":\"确认删除?\",\"callBackMethod\":\"onDel\",\"btnArr\":[]}");
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(confirm.isShowing());
+        View ok = text(confirm.getContentView(), "确定");
+        ok.performClick();
+        assertEquals("javascript:onDel(1)", shadowOf(sys).getLastLoadedUrl());
         jsCall(w, "toAppLoadWaiting", "{\"waiting\":\"1\"}");
         assertNotNull(w.getActivity().findViewById(android.R.id.content));
         jsCall(w, "closeAppWindow", "{}");
