@@ -1,7 +1,6 @@
 package com.eltavel.Widget.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,8 +197,16 @@ public class MyWebViewTest extends AppTest {
         View ok = text(confirm.getContentView(), "确定");
         ok.performClick();
         assertEquals("javascript:onDel(1)", shadowOf(sys).getLastLoadedUrl());
+        ViewGroup content = w.getActivity().findViewById(android.R.id.content);
+        int views = content.getChildCount();
         jsCall(w, "toAppLoadWaiting", "{\"waiting\":\"1\"}");
-        assertNotNull(w.getActivity().findViewById(android.R.id.content));
+        assertEquals(views + 1, content.getChildCount());
+        jsCall(w, "toAppLoadWaiting", "{\"waiting\":\"0\"}");
+        assertEquals(views, content.getChildCount());
+        View nav = w.getActivity().findViewById(R.id.navigation);
+        assertEquals(View.VISIBLE, nav.getVisibility());
+        jsCall(w, "getTargetConfig", "{\"targetType\":\"0\",\"targetId\":\"\"}");
+        assertEquals(View.GONE, nav.getVisibility());
         jsCall(w, "closeAppWindow", "{}");
         assertTrue(w.getActivity().isFinishing());
     }
