@@ -394,6 +394,7 @@ final class Api {
         Content.routes(this);
         Cars.routes(this);
         Tribes.routes(this);
+        Live.routes(this);
     }
 
     void on(String key, Function<Req, Object> h) {

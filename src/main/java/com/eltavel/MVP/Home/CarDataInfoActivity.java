@@ -134,7 +134,14 @@ public class CarDataInfoActivity extends BaseActivity {
         arr_fragment = new Fragment[]{
 
                 new CTab_Series_OverviewFragment(),
-                new BaseRefreshFragment() {
+                // The four list tabs are public static classes below: the fragment manager
+                // refuses anonymous ones.
+                new SeriesVideoTab(), new SeriesArticleTab(), new SeriesQuestionTab(), new SeriesPhotoTab(),
+                new CTab_Series_ParamsFragment()
+        };
+    }
+
+    public static class SeriesVideoTab extends BaseRefreshFragment {
                     @Override
                     protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriesVideo_url);
@@ -173,8 +180,8 @@ public class CarDataInfoActivity extends BaseActivity {
                         return new CarsVideoAdapter(getContext());
                     }
                 }
-                ,
-                new BaseRefreshFragment() {
+
+    public static class SeriesArticleTab extends BaseRefreshFragment {
                     @Override
                     protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriserArtical_url);
@@ -208,8 +215,9 @@ public class CarDataInfoActivity extends BaseActivity {
                     protected BaseTypeAdapter setAdapter() {
                         return new CarsArticalAdapter(getContext());
                     }
-                },
-                new BaseRefreshFragment() {
+                }
+
+    public static class SeriesQuestionTab extends BaseRefreshFragment {
                     @Override
                     protected void requestData() {
                         OpenLoadEvent();
@@ -244,8 +252,9 @@ public class CarDataInfoActivity extends BaseActivity {
                     protected BaseTypeAdapter setAdapter() {
                         return new CarsQuestionAdapter(getContext());
                     }
-                },
-                new BaseRefreshFragment() {
+                }
+
+    public static class SeriesPhotoTab extends BaseRefreshFragment {
                     @Override
                     protected void requestData() {
                         urlStr = MyApplication.getRs().getString(R.string.do_seriesPhoto_url);
@@ -269,10 +278,7 @@ public class CarDataInfoActivity extends BaseActivity {
                     protected BaseTypeAdapter setAdapter() {
                         return new CarsPhotoAdapter(getContext());
                     }
-                },
-                new CTab_Series_ParamsFragment()
-        };
-    }
+                }
 
     @Override
     public void refreshUI() {
@@ -314,7 +320,7 @@ public class CarDataInfoActivity extends BaseActivity {
         return seriesId;
     }
 
-    public class CarsVideoAdapter extends BaseTypeAdapter<Dto_CarReview.ResultBean.ListBean> {
+    public static class CarsVideoAdapter extends BaseTypeAdapter<Dto_CarReview.ResultBean.ListBean> {
 
         public CarsVideoAdapter(Context mContext) {
             super(mContext);
@@ -335,7 +341,7 @@ public class CarDataInfoActivity extends BaseActivity {
         }
     }
 
-    public class CarsArticalAdapter extends BaseTypeAdapter<Dto_CarArtical.ResultBean.ListBean> {
+    public static class CarsArticalAdapter extends BaseTypeAdapter<Dto_CarArtical.ResultBean.ListBean> {
 
         public CarsArticalAdapter(Context mContext) {
             super(mContext);
@@ -363,7 +369,7 @@ public class CarDataInfoActivity extends BaseActivity {
 
     }
 
-    public class CarsQuestionAdapter extends BaseTypeAdapter<Dto_CarQuestion.ResultBean.ListBean> {
+    public static class CarsQuestionAdapter extends BaseTypeAdapter<Dto_CarQuestion.ResultBean.ListBean> {
 
         public CarsQuestionAdapter(Context mContext) {
             super(mContext);
@@ -424,7 +430,7 @@ public class CarDataInfoActivity extends BaseActivity {
     /**
      * Each row is one model year, and its photos are shown in a grid of up to two rows of three.
      */
-    public class CarsPhotoAdapter extends BaseTypeAdapter<PhotoBean.ResultBean.ListBean> {
+    public static class CarsPhotoAdapter extends BaseTypeAdapter<PhotoBean.ResultBean.ListBean> {
 
         private List<PhotoBean.ResultBean.ListBean.ItemsBean> item;
 

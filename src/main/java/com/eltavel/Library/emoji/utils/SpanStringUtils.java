@@ -60,6 +60,8 @@ public class SpanStringUtils {
             int start = matcherEmotion.start();
             //得到图片位置
             Integer imgRes = EmotionUtils.IMG_SIGN_MAP.get(substring);
+            // A name without a signature image stays plain text.
+            if (imgRes == null) continue;
             // Without a view the size is 41px; with one it is 1.3 times the text size. The size is
             // truncated first, e.g. 40.7px becomes 40, giving 52px.
             int size = 41;

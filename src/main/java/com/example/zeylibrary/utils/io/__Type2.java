@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -45,12 +46,38 @@ public class __Type2 {
         return read(json, mapper.getTypeFactory().constructMapType(LinkedHashMap.class, String.class, Object.class));
     }
 
+    /** Nested objects and arrays stay a Map and a List, and print as JSON: callers parse them again. */
+    @SuppressWarnings("unchecked")
     public static Map<String, Object> parser2Map(String json) {
-        return json2Map(json);
+        return (Map<String, Object>) jsonValue(json2Map(json));
     }
 
     public static Map<String, Object> parser2Map(JSONObject json) {
-        return json2Map(json.toString());
+        return parser2Map(json.toString());
+    }
+
+    private static Object jsonValue(Object v) {
+        if (v instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<String, Object>() {
+                @Override
+                public String toString() {
+                    return object2Json(this);
+                }
+            };
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(String.valueOf(e.getKey()), jsonValue(e.getValue()));
+            return m;
+        }
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<Object>() {
+                @Override
+                public String toString() {
+                    return object2Json(this);
+                }
+            };
+            for (Object o : (List<?>) v) l.add(jsonValue(o));
+            return l;
+        }
+        return v;
     }
 
     public static Map<String, Object> parser2LinkedMap(String json) {
