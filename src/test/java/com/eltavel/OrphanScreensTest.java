@@ -1,0 +1,134 @@
+package com.eltavel;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.eltavel.MVP.Dtos.BaseBean;
+import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.Data.http.IRetrofitHttp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The screens that nothing in the app opens (inventory jobs.md §3), each started directly with the
+ * extras it reads: it opens without error and shows its content from the stub server.
+ */
+public class OrphanScreensTest extends AppTest {
+    static final String PAGE = "http://eltavel.local:8080/app/activity.html";
+
+    @Test
+    public void oldVersionScreens() {
+        check("com.eltavel.ui.activity.GuideActivity", "", v -> v instanceof ViewPager && ((ViewPager) v).getAdapter().getCount() > 0);
+        check("com.eltavel.ui.activity.LoginActivity", "", web("http://eltavel.local:8080/"));
+        check("com.eltavel.ui.activity.NewsDetailActivity", "url=http://eltavel.local:8080/app/art/1.html", web("http://eltavel.local:8080/app/art/1.html"));
+        check("com.eltavel.ui.activity.CmtActivity", "targetId=1,className=News,referId=0", v -> v.getId() == com.eltavel.eltavel.R.id.edit_comment && v.isShown());
+    }
+
+    @Test
+    public void webScreens() {
+        check("com.eltavel.MVP.LotterActivity", "url=" + PAGE + ",title=抽奖", web(PAGE));
+        check("com.eltavel.MVP.Auxiliary.ExerciseActivity", "url=" + PAGE + ",title=活动,needTitle=true", web(PAGE));
+        check("com.eltavel.MVP.Auxiliary.ExerciseChidrenActivity", "url=" + PAGE + ",title=活动", web(PAGE));
+        check("com.eltavel.MVP.Home.NorWebActivity", "url=" + PAGE, web(PAGE));
+        check("com.eltavel.MVP.Home.NormalActivity", "url=app/activity.html", web(PAGE));
+    }
+
+    @Test
+    public void supersededScreens() {
+        check("com.eltavel.MVP.Home.CarDataInfoActivity", "seriesId=1", text("12.98-14.58万"));
+        check("com.eltavel.MVP.TestActivity", "", text("ZJijdsi"));
+        check("com.eltavel.xcp.ui.activity.VideoProgramActivity", "", v -> v instanceof RecyclerView && v.getId() == com.eltavel.eltavel.R.id.rlv && ((RecyclerView) v).getAdapter().getItemCount() == 2);
+        check("com.eltavel.xcp.ui.activity.ExchangeListActivity", "", text("洗车券"));
+    }
+
+    @Test
+    public void liveRooms() {
+        Bundle stream = new Bundle();
+        stream.putString("path", "http://eltavel.local:8080/live/1.m3u8");
+        for (String room : new String[]{"com.eltavel.MVP.PlayLive.PlayLiveActivity", "com.eltavel.MVP.PlayLive.NPlayLiveActivity"}) {
+            open(intent(room, "liveId=1").putExtra("data", stream), text("新车发布会直播"), text("欢迎大家来到直播间"));
+        }
+    }
+
+    @Test
+    public void privateLetters() {
+        Activity host = Robolectric.buildActivity(com.eltavel.MVP.IM.SendLetterActivity.class, intent("com.eltavel.MVP.IM.SendLetterActivity", "nickName=老李说车")).setup().get();
+        assertTrue(has(host, text("老李说车")));
+        boolean[] in = new boolean[1];
+        new ServiceI_User.Service_User(host).doNorUserLogin("chefan", "abc12345", new IRetrofitHttp.SimpleIRetrofitHttp() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                in[0] = bean.isCode();
+            }
+        });
+        waitFor(() -> in[0]);
+        check("com.eltavel.MVP.IM.ChatLetterActivity", "userId=2,nickName=老李说车,msgSessionId=1", text("好啊，几点出发？"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Intent intent(String cls, String extras) {
+        try {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), Class.forName(cls));
+            for (String kv : extras.split(",")) if (kv.contains("=")) i.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            return i;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void check(String cls, String extras, Predicate<View> shows) {
+        open(intent(cls, extras), shows);
+    }
+
+    @SafeVarargs
+    private final void open(Intent i, Predicate<View>... shows) {
+        Activity a = Robolectric.buildActivity(classOf(i), i).setup().get();
+        for (Predicate<View> p : shows) waitFor(() -> has(a, p));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean has(Activity a, Predicate<View> p) {
+        List<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), all);
+        for (View v : all) if (p.test(v)) return true;
+        return false;
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static Predicate<View> text(String s) {
+        return v -> v instanceof TextView && ((TextView) v).getText().toString().contains(s);
+    }
+
+    private static Predicate<View> web(String url) {
+        return v -> v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).startsWith(url);
+    }
+}
