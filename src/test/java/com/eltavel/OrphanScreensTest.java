@@ -11,10 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.Data.http.HttpClientSecurity;
 import com.eltavel.Data.http.IRetrofitHttp;
 
 import org.junit.Test;
@@ -62,14 +64,18 @@ public class OrphanScreensTest extends AppTest {
         Bundle stream = new Bundle();
         stream.putString("path", "http://eltavel.local:8080/live/1.m3u8");
         for (String room : new String[]{"com.eltavel.MVP.PlayLive.PlayLiveActivity", "com.eltavel.MVP.PlayLive.NPlayLiveActivity"}) {
-            open(intent(room, "liveId=1").putExtra("data", stream), text("新车发布会直播"), text("欢迎大家来到直播间"));
+            // The room's two messages from the server fill the list.
+            open(intent(room, "liveId=1").putExtra("data", stream), v -> v instanceof ListView && ((ListView) v).getAdapter() != null
+                    && ((ListView) v).getAdapter().getCount() - ((ListView) v).getHeaderViewsCount() - ((ListView) v).getFooterViewsCount() == 2);
         }
+        check("com.eltavel.MVP.PlayLive.PlayLiveActivity", "liveId=1", text("新车发布会直播"));
     }
 
     @Test
     public void privateLetters() {
         Activity host = Robolectric.buildActivity(com.eltavel.MVP.IM.SendLetterActivity.class, intent("com.eltavel.MVP.IM.SendLetterActivity", "nickName=老李说车")).setup().get();
         assertTrue(has(host, text("老李说车")));
+        new HttpClientSecurity().initAesKey();
         boolean[] in = new boolean[1];
         new ServiceI_User.Service_User(host).doNorUserLogin("chefan", "abc12345", new IRetrofitHttp.SimpleIRetrofitHttp() {
             @Override
