@@ -84,7 +84,9 @@ public class OrphanScreensTest extends AppTest {
             }
         });
         waitFor(() -> in[0]);
-        check("com.eltavel.MVP.IM.ChatLetterActivity", "userId=2,nickName=老李说车,msgSessionId=1", text("好啊，几点出发？"));
+        // The session's two letters from the server fill the list.
+        check("com.eltavel.MVP.IM.ChatLetterActivity", "userId=2,nickName=老李说车,msgSessionId=1",
+                v -> v.getId() == com.eltavel.eltavel.R.id.mRecyclerView && ((RecyclerView) v).getAdapter().getItemCount() == 2);
     }
 
     // ------------------------------------------------------------------ helpers
