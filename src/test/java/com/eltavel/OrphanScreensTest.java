@@ -1,6 +1,5 @@
 package com.eltavel;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,17 +10,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.eltavel.MVP.Dtos.BaseBean;
-import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.Data.http.HttpClientSecurity;
-import com.eltavel.Data.http.IRetrofitHttp;
+import com.eltavel.MVP.Home.QuestionActivity;
+import com.eltavel.MVP.Users.NLoginActivity;
+import com.eltavel.eltavel.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,15 +32,17 @@ import java.util.function.Predicate;
  * The screens that nothing in the app opens (inventory jobs.md §3), each started directly with the
  * extras it reads: it opens without error and shows its content from the stub server.
  */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OrphanScreensTest extends AppTest {
     static final String PAGE = "http://eltavel.local:8080/app/activity.html";
 
     @Test
     public void oldVersionScreens() {
+        check("com.eltavel.ui.activity.SplashScreen", "", v -> v.getId() == R.id.splash_logo && v.isShown());
         check("com.eltavel.ui.activity.GuideActivity", "", v -> v instanceof ViewPager && ((ViewPager) v).getAdapter().getCount() > 0);
         check("com.eltavel.ui.activity.LoginActivity", "", web("http://eltavel.local:8080/"));
         check("com.eltavel.ui.activity.NewsDetailActivity", "url=http://eltavel.local:8080/app/art/1.html", web("http://eltavel.local:8080/app/art/1.html"));
-        check("com.eltavel.ui.activity.CmtActivity", "targetId=1,className=News,referId=0", v -> v.getId() == com.eltavel.eltavel.R.id.edit_comment && v.isShown());
+        check("com.eltavel.ui.activity.CmtActivity", "targetId=1,className=News,referId=0", v -> v.getId() == R.id.edit_comment && v.isShown());
     }
 
     @Test
@@ -55,7 +58,7 @@ public class OrphanScreensTest extends AppTest {
     public void supersededScreens() {
         check("com.eltavel.MVP.Home.CarDataInfoActivity", "seriesId=1", text("12.98-14.58万"));
         check("com.eltavel.MVP.TestActivity", "", text("ZJijdsi"));
-        check("com.eltavel.xcp.ui.activity.VideoProgramActivity", "", v -> v instanceof RecyclerView && v.getId() == com.eltavel.eltavel.R.id.rlv && ((RecyclerView) v).getAdapter().getItemCount() == 2);
+        check("com.eltavel.xcp.ui.activity.VideoProgramActivity", "", v -> v instanceof RecyclerView && v.getId() == R.id.rlv && ((RecyclerView) v).getAdapter().getItemCount() == 2);
         check("com.eltavel.xcp.ui.activity.ExchangeListActivity", "", text("洗车券"));
     }
 
@@ -72,21 +75,24 @@ public class OrphanScreensTest extends AppTest {
     }
 
     @Test
-    public void privateLetters() {
-        Activity host = Robolectric.buildActivity(com.eltavel.MVP.IM.SendLetterActivity.class, intent("com.eltavel.MVP.IM.SendLetterActivity", "nickName=老李说车")).setup().get();
-        assertTrue(has(host, text("老李说车")));
+    public void signedInScreens() {
+        // The secure channel's key, as the app's start does, then a log-in through the old form.
         new HttpClientSecurity().initAesKey();
-        boolean[] in = new boolean[1];
-        new ServiceI_User.Service_User(host).doNorUserLogin("chefan", "abc12345", new IRetrofitHttp.SimpleIRetrofitHttp() {
-            @Override
-            public void onSuccess(BaseBean bean) {
-                in[0] = bean.isCode();
-            }
-        });
-        waitFor(() -> in[0]);
-        // The session's two letters from the server fill the list.
-        check("com.eltavel.MVP.IM.ChatLetterActivity", "userId=2,nickName=老李说车,msgSessionId=1",
-                v -> v.getId() == com.eltavel.eltavel.R.id.mRecyclerView && ((RecyclerView) v).getAdapter().getItemCount() == 2);
+        Activity login = Robolectric.buildActivity(NLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.vet_UserName)).setText("chefan");
+        ((EditText) login.findViewById(R.id.vet_UserPwd)).setText("abc12345");
+        login.findViewById(R.id.vtv_Submit).performClick();
+        waitFor(login::isFinishing);
+        check("com.eltavel.xcp.ui.activity.PersonalCenterActivity", "", text("车迷小王"));
+        check("com.eltavel.MVP.IM.SendLetterActivity", "nickName=老李说车", text("老李说车"));
+        check("com.eltavel.MVP.IM.ChatLetterActivity", "userId=2,nickName=老李说车,msgSessionId=1", text("好啊，几点出发？"));
+        // The question form is cleared once the server has taken the question.
+        Activity ask = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        EditText title = ask.findViewById(R.id.vetQuestion_Title);
+        title.setText("冬天怎么预热发动机");
+        ((EditText) ask.findViewById(R.id.vetQuestion_Content)).setText("早上冷车启动要等多久？");
+        ask.findViewById(R.id.vbQeustion_Submit).performClick();
+        waitFor(() -> title.getText().length() == 0);
     }
 
     // ------------------------------------------------------------------ helpers
