@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.eltavel.Data.http.HttpClientSecurity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +42,25 @@ public class OrphanScreensTest extends AppTest {
     public void oldVersionScreens() {
         check("com.eltavel.ui.activity.SplashScreen", "", v -> v.getId() == R.id.splash_logo && v.isShown());
         check("com.eltavel.ui.activity.GuideActivity", "", v -> v instanceof ViewPager && ((ViewPager) v).getAdapter().getCount() > 0);
-        check("com.eltavel.ui.activity.LoginActivity", "", web("http://eltavel.local:8080/"));
+        check("com.eltavel.ui.activity.LoginActivity", "", web("http://eltavel.local:8080/app/login.html"));
         check("com.eltavel.ui.activity.NewsDetailActivity", "url=http://eltavel.local:8080/app/art/1.html", web("http://eltavel.local:8080/app/art/1.html"));
         check("com.eltavel.ui.activity.CmtActivity", "targetId=1,className=News,referId=0", v -> v.getId() == R.id.edit_comment && v.isShown());
+    }
+
+    /** Robolectric's own TabHost shadow keeps the tabs out of the TabWidget, where the old home looks for them: this one lets the real TabHost run. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabSpec.class})
+    public void oldHome() {
+        // Its news tab is a web page on the server.
+        check("com.eltavel.ui.activity.HomeActivity", "", web("http://eltavel.local:8080/app/news/list.html"));
     }
 
     @Test

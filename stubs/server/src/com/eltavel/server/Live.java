@@ -72,5 +72,8 @@ final class Live {
             return ok(m("msgSessionId", String.valueOf(num(s, "id"))));
         });
         a.on("do_video_url", r -> ok(m("listMenu", new ArrayList<>(a.coll("videoPrograms")))));
+        // The old version's update check, a bare object: result "10" would offer a download; the
+        // app is the current version.
+        a.on("check_version", r -> m("result", "0", "version", str(a.cfg(), "version"), "description", "", "downloadUrl", "", "releaseDate", ""));
     }
 }
