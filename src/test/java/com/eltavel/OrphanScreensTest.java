@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -160,7 +163,16 @@ public class OrphanScreensTest extends AppTest {
         return v -> v instanceof TextView && ((TextView) v).getText().toString().contains(s);
     }
 
+    /** The screen's web view has loaded the page, and the server serves that page. */
     private static Predicate<View> web(String url) {
-        return v -> v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).startsWith(url);
+        return v -> v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).startsWith(url) && served(url);
+    }
+
+    private static boolean served(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

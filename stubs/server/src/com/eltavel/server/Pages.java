@@ -172,6 +172,16 @@ final class Pages {
                     + a.count("follows", f -> num(f, "followUserId") == id) + "</p>"
                     + items(a.feed(i -> num(i, "userId") == id)) + arts(Tribes.published(a, t -> num(t, "userId") == id)));
         }
+        // The old version's news tab and its web log-in, which tells the app through its "bridge".
+        if (p.equals("app/news/list.html")) return page("资讯", items(a.feed(i -> num(i, "type") == Api.ARTICLE)));
+        if (p.equals("app/login.html")) {
+            return page("登录", "<form onsubmit=\"var x=new XMLHttpRequest();x.open('POST','/" + a.pathOf("sec_user_login_url") + "');"
+                    + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){var o=JSON.parse(x.responseText);"
+                    + "if(o.code==1)bridge.loginSuccess();else document.getElementById('e').textContent=o.msg;};"
+                    + "x.send('username='+encodeURIComponent(this.u.value)+'&password='+encodeURIComponent(this.p.value));return false;\">"
+                    + "<p><input name=\"u\" placeholder=\"用户名/手机号\"></p><p><input name=\"p\" type=\"password\" placeholder=\"密码\"></p>"
+                    + "<p id=\"e\" class=\"t\"></p><p><button>登录</button></p></form>");
+        }
         if (!p.startsWith("app/user/")) return null;
         if (me == null) return page("请先登录", "<p>登录后查看</p>");
         switch (p.substring("app/user/".length())) {
