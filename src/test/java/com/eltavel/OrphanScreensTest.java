@@ -23,6 +23,7 @@ import com.eltavel.eltavel.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 
@@ -134,8 +135,10 @@ public class OrphanScreensTest extends AppTest {
 
     @SafeVarargs
     private final void open(Intent i, Predicate<View>... shows) {
-        Activity a = Robolectric.buildActivity(classOf(i), i).setup().get();
-        for (Predicate<View> p : shows) waitFor(() -> has(a, p));
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(i), i).setup();
+        for (Predicate<View> p : shows) waitFor(() -> has(c.get(), p));
+        // Closed again, so that its timers (the live rooms poll every second) stop.
+        c.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
