@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.example.zeylibrary.utils.nor.__App;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.ui.fragments.NewsTabFragment;
 import com.eltavel.widget.thread.GetLoginUserId;
@@ -93,6 +94,8 @@ public class MyApplication extends Application {
 		DisplayMetrics dm = this.getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
+		// A guest has an empty user model until a log-in fills it: screens read it without a check.
+		ServiceI_User.Service_User.initDate();
 	}
 
 	/**

@@ -88,12 +88,11 @@ public class OrphanScreensTest extends AppTest {
     public void liveRooms() {
         Bundle stream = new Bundle();
         stream.putString("path", "http://eltavel.local:8080/live/1.m3u8");
-        for (String room : new String[]{"com.eltavel.MVP.PlayLive.PlayLiveActivity", "com.eltavel.MVP.PlayLive.NPlayLiveActivity"}) {
-            // The room's two messages from the server fill the list.
-            open(intent(room, "liveId=1").putExtra("data", stream), v -> v instanceof ListView && ((ListView) v).getAdapter() != null
-                    && ((ListView) v).getAdapter().getCount() - ((ListView) v).getHeaderViewsCount() - ((ListView) v).getFooterViewsCount() == 2);
-        }
-        check("com.eltavel.MVP.PlayLive.PlayLiveActivity", "liveId=1", text("新车发布会直播"));
+        // The room's two messages from the server fill the list.
+        Predicate<View> messages = v -> v instanceof ListView && ((ListView) v).getAdapter() != null
+                && ((ListView) v).getAdapter().getCount() - ((ListView) v).getHeaderViewsCount() - ((ListView) v).getFooterViewsCount() == 2;
+        open(intent("com.eltavel.MVP.PlayLive.PlayLiveActivity", "liveId=1").putExtra("data", stream), text("新车发布会直播"), messages);
+        open(intent("com.eltavel.MVP.PlayLive.NPlayLiveActivity", "liveId=1").putExtra("data", stream), messages);
     }
 
     @Test
