@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.eltavel.Data.http.HttpClientSecurity;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -51,17 +49,7 @@ public class OrphanScreensTest extends AppTest {
         check("com.eltavel.ui.activity.CmtActivity", "targetId=1,className=News,referId=0", v -> v.getId() == R.id.edit_comment && v.isShown());
     }
 
-    /** Robolectric's own TabHost shadow keeps the tabs out of the TabWidget, where the old home looks for them: this one lets the real TabHost run. */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends org.robolectric.shadows.ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
-
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabSpec.class})
     public void oldHome() {
         // Its news tab is a web page on the server.
         check("com.eltavel.ui.activity.HomeActivity", "", web("http://eltavel.local:8080/app/news/list.html"));
