@@ -9,11 +9,13 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.JavaType;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -45,16 +47,29 @@ public class __Type2 {
         return read(json, mapper.getTypeFactory().constructMapType(LinkedHashMap.class, String.class, Object.class));
     }
 
+    /**
+     * json 转为 Map，同 json2Map，但数组保留为 org.json.JSONArray（其中的对象为 JSONObject），
+     * 嵌套的对象仍为 Map：DataConversion 把 "item"、"onSale"、"menu" 当 JSONArray 读
+     */
     public static Map<String, Object> parser2Map(String json) {
-        return json2Map(json);
+        return arraysToJson(json2Map(json));
     }
 
     public static Map<String, Object> parser2Map(JSONObject json) {
-        return json2Map(json.toString());
+        return parser2Map(json.toString());
     }
 
     public static Map<String, Object> parser2LinkedMap(String json) {
-        return json2Map(json);
+        return parser2Map(json);
+    }
+
+    private static Map<String, Object> arraysToJson(Map<String, Object> map) {
+        if (map == null) return null;
+        for (Map.Entry<String, Object> e : map.entrySet()) {
+            if (e.getValue() instanceof List) e.setValue(new JSONArray((List) e.getValue()));
+            else if (e.getValue() instanceof Map) arraysToJson((Map<String, Object>) e.getValue());
+        }
+        return map;
     }
 
     public static String map2Json(Map<String, Object> map) {
