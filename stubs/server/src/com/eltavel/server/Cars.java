@@ -75,10 +75,9 @@ final class Cars {
                     && (r.s("classSize").isEmpty() || r.s("classSize").equals(str(s, "level")))
                     && (from <= 0 || dbl(price(a, s, false)) >= from) && (to <= 0 || dbl(price(a, s, true)) <= to));
             String order = r.s("orderBy");
-            if (order.equals("1") || order.equals("2")) {
-                l.sort(Comparator.comparing((Map<String, Object> s) -> dbl(price(a, s, true))));
-                if (order.equals("2")) java.util.Collections.reverse(l);
-            }
+            // 0 热度: the hottest first; 1 推荐: as stored; 2 价格: the lowest price first.
+            if (order.equals("0")) l.sort(Comparator.comparing((Map<String, Object> s) -> -num(s, "hot")));
+            if (order.equals("2")) l.sort(Comparator.comparing((Map<String, Object> s) -> dbl(price(a, s, true))));
             return ok(m("item", page(l, r, 20).stream().map(s -> seriesItem(a, s)).collect(toList()), "bId", (int) brand,
                     "pageNo", (int) r.n("pageNo", 1), "pageSize", (int) r.n("pageSize", 20), "use", r.s("use"), "priceFrom", r.s("priceFrom"),
                     "priceTo", r.s("priceTo"), "classSize", r.s("classSize"), "total", l.size()));
