@@ -3,6 +3,7 @@ package com.eltavel.MVP.Home;
 import static com.eltavel.MVP.Home.SeriesScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -58,10 +59,23 @@ public class CarsPKActivityTest extends com.eltavel.AppTest {
     }
 
     @Test
+    public void aModelAddedOnTheAddScreenJoinsTheTable() {
+        TCarsPkUtil.addPkData("1");
+        CarsPKActivity a = open(CarsPKActivity.class, new Intent().putExtra("data", "1"));
+        waitFor(() -> a.findViewById(R.id.add_linear) != null && find(a.findViewById(R.id.add_linear), "增加车型") != null);
+        tapRow(a, "增加车型");
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddPKCarActivity.class.getName(), add.getComponent().getClassName());
+        TCarsPkUtil.addPkData("4");
+        shadowOf(a).receiveResult(add, 273, null);
+        waitFor(() -> find(a.findViewById(R.id.add_linear), "奥峰 Q5 2026款 2.0T 四驱版") != null);
+    }
+
+    @Test
     public void unknownModelsShowTheEmptyState() {
         CarsPKActivity a = open(CarsPKActivity.class, new Intent().putExtra("data", "999"));
         waitFor(() -> find(a.getWindow().getDecorView(), "暂无信息") != null && find(a.getWindow().getDecorView(), "暂无信息").isShown());
         a.onBackPressedSupport();
-        assertEquals(273, org.robolectric.Shadows.shadowOf(a).getResultCode());
+        assertEquals(273, shadowOf(a).getResultCode());
     }
 }
