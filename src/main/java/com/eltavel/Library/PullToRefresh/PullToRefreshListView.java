@@ -25,6 +25,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // The list's own first row (the pull-down frame's place), as the callers count it: their
+        // item clicks take position - 1 as the first data row.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 

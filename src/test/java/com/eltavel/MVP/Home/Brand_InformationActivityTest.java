@@ -79,6 +79,20 @@ public class Brand_InformationActivityTest extends AppTest {
     }
 
     @Test
+    public void aPickedArticleOpensItsPage() {
+        Brand_InformationActivity a = open("1");
+        android.widget.ListView list = a.mRefreshableView;
+        list.setSelection(2);
+        waitFor(() -> SeriesScreens.find(list, "新款紧凑型轿车到店实拍") != null);
+        android.view.View row = SeriesScreens.find(list, "新款紧凑型轿车到店实拍");
+        while (row.getParent() != list) row = (android.view.View) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("app/art/1.html"));
+    }
+
+    @Test
     public void followingLoggedOutAsksToLogIn() {
         Brand_InformationActivity a = open("1");
         tap(a, R.id.stv_attention);

@@ -25,7 +25,7 @@ public class InterlocutionActivityTest extends com.eltavel.AppTest {
         assertEquals(null, find(a.getWindow().getDecorView(), "十五万预算买紧凑型轿车还是小型SUV？"));
 
         ListView list = a.findViewById(android.R.id.list);
-        list.performItemClick(row, 1, 0);
+        list.performItemClick(row, list.getPositionForView(row), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
     }
