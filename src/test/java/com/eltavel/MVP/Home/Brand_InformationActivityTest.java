@@ -1,13 +1,14 @@
 package com.eltavel.MVP.Home;
 
+import static com.eltavel.MVP.Home.SeriesScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.ListView;
 
 import com.eltavel.AppTest;
 import com.eltavel.Data.http.HttpClientSecurity;
@@ -20,10 +21,8 @@ import com.eltavel.eltavel.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** The series page: overview, picked articles, and following the series. */
 public class Brand_InformationActivityTest extends AppTest {
@@ -36,20 +35,9 @@ public class Brand_InformationActivityTest extends AppTest {
     }
 
     static Brand_InformationActivity open(String seriesId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Brand_InformationActivity.class).putExtra("seriesId", seriesId);
-        Brand_InformationActivity a = Robolectric.buildActivity(Brand_InformationActivity.class, i).setup().get();
-        waitFor(() -> a.mSelected_adapter.getCount() > 0 && text(a, R.id.price_txt).length() > 0);
+        Brand_InformationActivity a = SeriesScreens.open(Brand_InformationActivity.class, new Intent().putExtra("seriesId", seriesId));
+        waitFor(() -> a.mSelected_adapter.getCount() > 0 && text(a.mListviewHeader, R.id.price_txt).length() > 0);
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap after a second: the app drops a second tap on a view within the interval. */
-    static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
     }
 
     @Test
@@ -65,27 +53,27 @@ public class Brand_InformationActivityTest extends AppTest {
         waitFor(() -> in[0] && ServiceI_User.Service_User.isLogin());
 
         Brand_InformationActivity a = open("3");
-        assertEquals("关于北辰 X7", text(a, R.id.tv_regard));
-        assertEquals("19.99-23.99万", text(a, R.id.price_txt));
+        View head = a.mListviewHeader;
+        assertEquals("关于北辰 X7", text(head, R.id.tv_regard));
+        assertEquals("19.99-23.99万", text(head, R.id.price_txt));
         assertEquals(2, a.mSelected_adapter.getCount());
         assertEquals("试驾视频：城市SUV的底盘表现", a.mSelected_adapter.getData().get(0).getTitle());
 
-        tap(a, R.id.stv_attention);
-        waitFor(() -> text(a, R.id.stv_attention).equals("已关注"));
+        tap(head.findViewById(R.id.stv_attention));
+        waitFor(() -> text(head, R.id.stv_attention).equals("已关注"));
         assertEquals(3L, ((Number) server.records("favs").get(0).get("targetId")).longValue());
-        tap(a, R.id.stv_attention);
-        waitFor(() -> text(a, R.id.stv_attention).equals("关注"));
-        waitFor(() -> server.records("favs").isEmpty());
+        tap(head.findViewById(R.id.stv_attention));
+        waitFor(() -> text(head, R.id.stv_attention).equals("关注") && server.records("favs").isEmpty());
     }
 
     @Test
     public void aPickedArticleOpensItsPage() {
         Brand_InformationActivity a = open("1");
-        android.widget.ListView list = a.mRefreshableView;
+        ListView list = a.mRefreshableView;
         list.setSelection(2);
-        waitFor(() -> SeriesScreens.find(list, "新款紧凑型轿车到店实拍") != null);
-        android.view.View row = SeriesScreens.find(list, "新款紧凑型轿车到店实拍");
-        while (row.getParent() != list) row = (android.view.View) row.getParent();
+        waitFor(() -> find(list, "新款紧凑型轿车到店实拍") != null);
+        View row = find(list, "新款紧凑型轿车到店实拍");
+        while (row.getParent() != list) row = (View) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -95,7 +83,7 @@ public class Brand_InformationActivityTest extends AppTest {
     @Test
     public void followingLoggedOutAsksToLogIn() {
         Brand_InformationActivity a = open("1");
-        tap(a, R.id.stv_attention);
+        tap(a.mListviewHeader.findViewById(R.id.stv_attention));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.records("favs").isEmpty());
     }
