@@ -9,6 +9,7 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.JavaType;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -46,7 +47,10 @@ public class __Type2 {
         return read(json, mapper.getTypeFactory().constructMapType(LinkedHashMap.class, String.class, Object.class));
     }
 
-    /** Nested objects and arrays stay a Map and a List, and print as JSON: callers parse them again. */
+    /**
+     * json 转为 Map，同 json2Map，但嵌套的对象为打印成 JSON 的 Map（调用方会再次解析），数组保留为
+     * org.json.JSONArray（其中的对象为 JSONObject）：DataConversion 把 "item"、"onSale"、"menu" 当 JSONArray 读
+     */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> parser2Map(String json) {
         return (Map<String, Object>) jsonValue(json2Map(json));
@@ -61,27 +65,20 @@ public class __Type2 {
             Map<String, Object> m = new LinkedHashMap<String, Object>() {
                 @Override
                 public String toString() {
-                    return object2Json(this);
+                    return new JSONObject(this).toString();
                 }
             };
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(String.valueOf(e.getKey()), jsonValue(e.getValue()));
             return m;
         }
         if (v instanceof List) {
-            List<Object> l = new ArrayList<Object>() {
-                @Override
-                public String toString() {
-                    return object2Json(this);
-                }
-            };
-            for (Object o : (List<?>) v) l.add(jsonValue(o));
-            return l;
+            return new JSONArray((List<?>) v);
         }
         return v;
     }
 
     public static Map<String, Object> parser2LinkedMap(String json) {
-        return json2Map(json);
+        return parser2Map(json);
     }
 
     public static String map2Json(Map<String, Object> map) {
