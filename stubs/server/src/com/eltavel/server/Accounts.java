@@ -76,6 +76,23 @@ final class Accounts {
             u.put("phone", r.s("mobile"));
             return okMsg("绑定成功", null);
         });
+        a.on("do_findPwd_url", r -> {
+            Map<String, Object> u = byPhone(a, r.s("mobile"));
+            if (u == null) return fail("该手机号未注册");
+            if (!a.smsOk(r.s("mobile"), r.s("validate"))) return fail("短信验证码错误");
+            String onlyid = UUID.randomUUID().toString();
+            a.binds.put(onlyid, m("resetUserId", num(u, "id")));
+            return ok(m("onlyid", onlyid));
+        });
+        a.on("do_alterPwd_url", r -> {
+            Map<String, Object> reset = a.binds.get(r.s("onlyid"));
+            if (reset == null || !reset.containsKey("resetUserId")) return fail("请重新验证手机号");
+            if (r.s("password").length() < 6) return fail("密码至少6位");
+            if (!r.s("password").equals(r.s("repassword"))) return fail("两次密码不一致");
+            a.binds.remove(r.s("onlyid"));
+            a.find("users", num(reset, "resetUserId")).put("password", r.s("password"));
+            return okMsg("密码已重置", null);
+        });
         a.on("sec_get_user_info_url", r -> a.user(r) == null ? fail("未登录") : ok(a.userJson(a.user(r))));
         a.on("sec_user_update_url", r -> update(a, r));
         a.on("do_updateUser_url", r -> update(a, r));

@@ -71,7 +71,7 @@ public final class StubServer {
             for (int p : OTHER_PORTS) if (!ports.contains(p)) ports.add(p);
             for (int port : ports) {
                 try {
-                    HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                    HttpServer h = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName(URI.create(s.base).getHost()), port), 50);
                     h.createContext("/", s::handle);
                     ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
                         Thread t = new Thread(r, "stub-server-" + port);
@@ -87,7 +87,7 @@ public final class StubServer {
                     System.err.println("stub server: port " + port + " not bound: " + e);
                 }
             }
-            System.out.println("stub server: " + s.base + " on 127.0.0.1 ports " + ports);
+            System.out.println("stub server: " + s.base + " on ports " + ports);
             instance = s;
             return s;
         } catch (Exception e) {
