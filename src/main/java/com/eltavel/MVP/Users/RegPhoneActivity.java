@@ -153,6 +153,7 @@ public class RegPhoneActivity extends BaseActivity {
                 new EditClearListener(vet_CheckCode);
                 // Loads the first image code. It is reloaded whenever the SMS request fails below.
                 CMsgValidateView.VerificationImg(vtv_GetCheckImg);
+                CMsgValidateView.getVerificationImg(vtv_GetCheckImg);
                 headbar.getNorBuild(this,"注册");
                 vtv_GetCheckCode.Creat(1, vet_Phone, vet_CheckImg, new IOkHttpEvent.ISimpleHttpEvent(){
                         @Override
