@@ -26,6 +26,11 @@ public abstract class UserTest extends AppTest {
         Field f = ServiceI_User.Service_User.class.getDeclaredField("isLogin");
         f.setAccessible(true);
         f.setBoolean(null, false);
+        // ButterKnife's click debouncing is one static flag, re-enabled by a post to the clicked
+        // view: a view whose activity ended in the previous test leaves it off.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         new HttpClientSecurity().initAesKey();
     }
 
@@ -42,6 +47,22 @@ public abstract class UserTest extends AppTest {
     /** Waits for a toast with this text (the app shows them through the main looper). */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Whether a shown view below this one (or it) displays exactly this text. */
+    protected static boolean hasText(android.view.View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    protected static boolean hasText(Activity a, String text) {
+        return hasText(a.getWindow().getDecorView(), text);
     }
 
     /** Logs in through the app's own service, as the password tab of the log-in page does. */

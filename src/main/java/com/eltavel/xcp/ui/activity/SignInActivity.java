@@ -193,7 +193,7 @@ private RetrofitServiceManager.Build build=new RetrofitServiceManager.Build();
                 TranscUtils.startCarPortActivity();
                 break;
             case R.id.iv_mission:
-                new Intent(activity,NewsDetailActivity.class).putExtra("url",SimpleDetailActivity.TYPE_TASK).putExtra("title","任务中心");
+                activity.startActivity(new Intent(activity,NewsDetailActivity.class).putExtra("url",SimpleDetailActivity.TYPE_TASK).putExtra("title","任务中心"));
                 break;
         }
     }
