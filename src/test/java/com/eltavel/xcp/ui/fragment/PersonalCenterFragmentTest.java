@@ -1,0 +1,63 @@
+package com.eltavel.xcp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.MVP.Users.LoginActivity;
+import com.eltavel.UserTest;
+import com.eltavel.eltavel.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PersonalCenterFragmentTest extends UserTest {
+
+    /** The "me" tab, hosted as HomeActivity's tab host hosts it (a fragment in the content). */
+    private FragmentActivity openMe() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalCenterFragment()).commitNow();
+        waitFor(() -> a.findViewById(R.id.tv_exit) != null);
+        return a;
+    }
+
+    private static String text(FragmentActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void headerCountersCarsAndLogOut() {
+        logIn("chefan", "abc12345");
+        FragmentActivity a = openMe();
+        waitFor(() -> hasText(a, "车迷小王"));
+        assertEquals("120", text(a, R.id.tv_money_num));
+        assertEquals("50", text(a, R.id.tv_point_num));
+        assertEquals("2", text(a, R.id.tv_medal_num));
+        waitFor(() -> a.findViewById(R.id.rv_horizontal).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.rtv_new_car).getVisibility());
+
+        click(a, R.id.tv_exit);
+        waitFor(() -> a.findViewById(R.id.tv_login).getVisibility() == View.VISIBLE);
+        assertFalse(ServiceI_User.Service_User.isLogin());
+        assertEquals("0", text(a, R.id.tv_money_num));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rtv_new_car).getVisibility());
+    }
+
+    @Test
+    public void loggedOutItemsLeadToLogIn() {
+        FragmentActivity a = openMe();
+        waitFor(() -> a.findViewById(R.id.tv_login).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int id : new int[]{R.id.rll_sign_in, R.id.rtv_new_car, R.id.rl_my_article}) {
+            click(a, id);
+            assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
