@@ -32,8 +32,6 @@ import java.util.Map;
  */
 public class GiftListActivity extends BaseActivity {
 
-    /** Gift list path, beside the exchange records' gift_exchange_list (api/gift/exchange/list). */
-    private static final String GIFT_LIST_URL = "api/gift/list";
 
     private SmartRefreshLayout srl;
     private GiftListAdapter adapter;
@@ -102,7 +100,7 @@ public class GiftListActivity extends BaseActivity {
         map.put("pageSize", 20);
         new RetrofitServiceManager.Build().noRSCache()
                 .setMap(map)
-                .setUrl(GIFT_LIST_URL)
+                .setUrl(R.string.gift_exchange_list)
                 .setRetrofitHttp(new IRetrofitHttp.SimpleIRetrofitHttp() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
