@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltavel.MVP.Entity.ServiceI_User;
-import com.eltavel.MVP.PopFragment.PopEditFragment;
+import com.eltavel.Library.picture.entity.LocalMedia;
 import com.eltavel.UserTest;
 import com.eltavel.eltavel.R;
 
@@ -56,5 +56,45 @@ public class PersonActivityTest extends UserTest {
         waitForToast("昵称已被使用");
         assertEquals("车迷小王", server.records("users").get(0).get("nickName"));
         assertEquals("车迷小王", text(a, R.id.right_nick));
+    }
+
+    @Test
+    public void birthdayAndAvatar() throws Exception {
+        PersonActivity a = open();
+        click(a, R.id.item_birthday);
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(a);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, 20850, new android.content.Intent().putExtra("date", "1991-06-02"));
+        waitFor(() -> "1991-06-02".equals(text(a, R.id.right_birthday)));
+        assertEquals("1991-06-02", server.records("users").get(0).get("birthday"));
+
+        click(a, R.id.item_head);
+        java.io.File f = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        LocalMedia m = new LocalMedia("1", f.getPath(), "image/jpeg", 1);
+        m.setCompressPath(f.getPath());
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(m);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, 100, new android.content.Intent().putParcelableArrayListExtra("selectMediaList", picked));
+        waitFor(() -> server.records("users").get(0).get("portrait").toString().contains("/upload/"));
+        assertEquals(server.records("users").get(0).get("portrait"), ServiceI_User.Service_User.getDto().getPortrait());
+    }
+
+    @Test
+    public void phoneWithSmsCode() {
+        PersonActivity a = open();
+        click(a, R.id.item_phone);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PopPhoneFragment") != null
+                && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopPhoneFragment")).getDialog() != null);
+        View pop = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopPhoneFragment")).getDialog().getWindow().getDecorView();
+        ((EditText) pop.findViewById(R.id.vet_Phone)).setText("13500000005");
+        pop.findViewById(R.id.vtv_GetCheckImg).performClick();
+        waitFor(() -> server.captcha("") != null);
+        ((EditText) pop.findViewById(R.id.vet_CheckImg)).setText(server.captcha(""));
+        pop.findViewById(R.id.vtv_GetCheckCode).performClick();
+        waitFor(() -> server.smsCode("13500000005") != null);
+        ((EditText) pop.findViewById(R.id.vet_CheckCode)).setText(server.smsCode("13500000005"));
+        pop.findViewById(R.id.vtv_Submit).performClick();
+        waitFor(() -> "13500000005".equals(text(a, R.id.right_phone)));
+        assertEquals("13500000005", server.records("users").get(0).get("phone"));
     }
 }
