@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.Library.Wheel.WheelView;
 import com.eltavel.Library.picture.entity.LocalMedia;
 import com.eltavel.UserTest;
 import com.eltavel.eltavel.R;
@@ -96,5 +97,24 @@ public class PersonActivityTest extends UserTest {
         pop.findViewById(R.id.vtv_Submit).performClick();
         waitFor(() -> "13500000005".equals(text(a, R.id.right_phone)));
         assertEquals("13500000005", server.records("users").get(0).get("phone"));
+    }
+
+    @Test
+    public void cityFromTheWheels() {
+        PersonActivity a = open();
+        click(a, R.id.item_city);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PopWheelFragment") != null
+                && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopWheelFragment")).getDialog() != null);
+        View pop = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopWheelFragment")).getDialog().getWindow().getDecorView();
+        ViewGroup wheels = pop.findViewById(R.id.content_Layout);
+        waitFor(() -> wheels.getChildCount() == 2);
+        WheelView provinces = (WheelView) wheels.getChildAt(0), cities = (WheelView) wheels.getChildAt(1);
+        provinces.setCurrentItem(1);
+        waitFor(() -> cities.getViewAdapter() != null && cities.getViewAdapter().getItemsCount() == 3);
+        cities.setCurrentItem(1);
+        pop.findViewById(R.id.submit).performClick();
+        waitFor(() -> text(a, R.id.right_city).contains("深圳"));
+        assertEquals(202, ((Number) server.records("users").get(0).get("cityId")).intValue());
+        assertEquals(2, ((Number) server.records("users").get(0).get("provinceId")).intValue());
     }
 }
