@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import com.eltavel.Widget.loopview.LoopView;
 import android.widget.TextView;
 
 import com.eltavel.UserTest;
@@ -39,6 +42,12 @@ public class CarPortEditActivityTest extends UserTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, -1, new Intent().putParcelableArrayListExtra("selectMediaList", media));
     }
 
+    /** Lets the main looper and the server run for a while, as a user looking at the screen. */
+    private static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     private static int uploaded(CarPortEditActivity a) {
         return ((HorizontalImageView) a.findViewById(R.id.imgs)).getUploadUrl().size();
     }
@@ -54,6 +63,17 @@ public class CarPortEditActivityTest extends UserTest {
                 .putExtra("series_id", "1").putExtra("series_name", "奥峰 A3"));
         click(a, R.id.item_time);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 20850, new Intent().putExtra("date", "2026-10-01"));
+        click(a, R.id.item_city);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pause(1500);
+        LoopView provinces = pop.findViewById(R.id.loopView1);
+        float item = 14 * a.getResources().getDisplayMetrics().scaledDensity * 2;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            provinces.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 100 : 100 - item, 0));
+        }
+        pause(1500);
+        pop.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("广东广州", ((TextView) a.findViewById(R.id.car_city)).getText().toString());
         type(a, R.id.car_price, "13.2");
         type(a, R.id.car_wear, "7.1");
         type(a, R.id.car_mileage, "1200");
@@ -67,6 +87,8 @@ public class CarPortEditActivityTest extends UserTest {
         assertEquals("2026-10-01", car.get("buyTime"));
         assertEquals(3, ((List<?>) car.get("picUrls")).size());
         assertEquals("[自驾游]", car.get("mainUse").toString());
+        assertEquals(201, ((Number) car.get("cityId")).intValue());
+        assertEquals(2, ((Number) car.get("provinceId")).intValue());
     }
 
     @Test
