@@ -20,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 public class PersonalCenterFragmentTest extends UserTest {
 
-    /** The "me" tab, hosted as HomeActivity's tab host hosts it (a fragment in the content). */
+    /** The home screen, then a tap on its fourth tab ("me"). */
     private FragmentActivity openMe() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalCenterFragment()).commitNow();
+        FragmentActivity a = Robolectric.buildActivity(com.eltavel.MVP.Home.HomeActivity.class).setup().get();
+        ((android.widget.TabHost) a.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(3).performClick();
         waitFor(() -> a.findViewById(R.id.tv_exit) != null);
         return a;
     }
