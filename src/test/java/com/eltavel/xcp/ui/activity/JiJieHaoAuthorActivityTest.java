@@ -35,8 +35,15 @@ public class JiJieHaoAuthorActivityTest extends UserTest {
     }
 
     @Test
-    public void authorsThenAnAuthorsPageThenItsContent() {
-        Activity list = Robolectric.buildActivity(JiJieHaoAuthorListActivity.class).setup().get();
+    public void channelThenAuthorsThenAnAuthorsPageThenItsContent() {
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.eltavel.xcp.ui.fragment.JiJieHaoFragment()).commitNow();
+        waitFor(() -> hasText(home, "汽车编辑部") && home.findViewById(com.eltavel.eltavel.R.id.tv_more) != null);
+        home.findViewById(com.eltavel.eltavel.R.id.tv_more).performClick();
+        Intent authors = next();
+        assertEquals(JiJieHaoAuthorListActivity.class.getName(), authors.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(JiJieHaoAuthorListActivity.class, authors).setup().get();
         waitFor(() -> hasText(list, "汽车编辑部") && hasText(list, "老李说车"));
         list(list.getWindow().getDecorView()).getChildAt(1).performClick();
         Intent author = next();
