@@ -30,12 +30,14 @@ public class PersonActivityTest extends UserTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Types into the first field of the shared edit pop-up and submits it. */
-    private static void submitPopEdit(PersonActivity a, String value) {
+    /** Types into the fields of the shared edit pop-up, in order, and submits it. */
+    private static void submitPopEdit(PersonActivity a, String... values) {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PopEditFragment") != null
                 && ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopEditFragment")).getDialog() != null);
         View root = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PopEditFragment")).getDialog().getWindow().getDecorView();
-        ((EditText) ((ViewGroup) root.findViewById(R.id.content_Layout)).getChildAt(0)).setText(value);
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) ((ViewGroup) root.findViewById(R.id.content_Layout)).getChildAt(i)).setText(values[i]);
+        }
         root.findViewById(R.id.submit).performClick();
     }
 
@@ -76,8 +78,8 @@ public class PersonActivityTest extends UserTest {
         java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
         picked.add(m);
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, 100, new android.content.Intent().putParcelableArrayListExtra("selectMediaList", picked));
-        waitFor(() -> server.records("users").get(0).get("portrait").toString().contains("/upload/"));
-        assertEquals(server.records("users").get(0).get("portrait"), ServiceI_User.Service_User.getDto().getPortrait());
+        waitFor(() -> server.records("users").get(0).get("portrait").toString().contains("/upload/")
+                && server.records("users").get(0).get("portrait").equals(ServiceI_User.Service_User.getDto().getPortrait()));
     }
 
     @Test
@@ -116,5 +118,17 @@ public class PersonActivityTest extends UserTest {
         waitFor(() -> text(a, R.id.right_city).contains("深圳"));
         assertEquals(202, ((Number) server.records("users").get(0).get("cityId")).intValue());
         assertEquals(2, ((Number) server.records("users").get(0).get("provinceId")).intValue());
+    }
+
+    @Test
+    public void passwordChangeNeedsTheOldOne() {
+        PersonActivity a = open();
+        click(a, R.id.item_upwd);
+        submitPopEdit(a, "wrong-old", "newpass9", "newpass9");
+        waitForToast("原密码错误");
+        click(a, R.id.item_upwd);
+        submitPopEdit(a, "abc12345", "newpass9", "newpass9");
+        waitForToast("密码已修改");
+        assertEquals("newpass9", server.records("users").get(0).get("password"));
     }
 }
