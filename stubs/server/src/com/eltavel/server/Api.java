@@ -311,7 +311,8 @@ final class Api {
     Map<String, Object> feedPage(Req r, Predicate<Map<String, Object>> f) {
         List<Map<String, Object>> all = feed(i -> f.test(i) && num(i, "sticky") == 0);
         List<Map<String, Object>> rows = page(all, r, 19).stream().map(this::newItem).collect(toList());
-        Map<String, Object> res = m("newList", rows);
+        // later pages carry these lists empty: the app reads them on every page
+        Map<String, Object> res = m("newList", rows, "stickyPostList", new ArrayList<>(), "listFocus", new ArrayList<>());
         if (r.n("pageNo", 1) <= 1) {
             res.put("stickyPostList", feed(i -> f.test(i) && num(i, "sticky") == 1).stream().map(this::newItem).collect(toList()));
             res.put("listFocus", feed(i -> f.test(i) && num(i, "focus") == 1).stream().map(this::focusItem).collect(toList()));

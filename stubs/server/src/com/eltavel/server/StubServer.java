@@ -115,6 +115,11 @@ public final class StubServer {
         return api.smsCodes.get(mobile);
     }
 
+    /** The server's stored records of a collection of db.json (users, signins, carports, ...). */
+    public List<Map<String, Object>> records(String collection) {
+        return api.coll(collection);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         Thread.currentThread().join();

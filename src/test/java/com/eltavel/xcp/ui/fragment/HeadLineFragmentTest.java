@@ -1,0 +1,93 @@
+package com.eltavel.xcp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.eltavel.AppTest;
+import com.eltavel.MVP.Home.HomeActivity;
+import com.eltavel.MVP.Home.NewsDetailActivity;
+import com.eltavel.MVP.PopFragment.PopLotterDialog;
+import com.eltavel.Utils.TPreference;
+import com.eltavel.xcp.bean.NewListBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 2 and 3: the headline feed's recommended page, and the pop-ups it shows on load. */
+public class HeadLineFragmentTest extends AppTest {
+
+    static RecommendFragment recommend(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeadLineFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof RecommendFragment) return (RecommendFragment) c;
+            }
+        }
+        return null;
+    }
+
+    static void settle(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    boolean listed(RecommendFragment f, String title) {
+        for (NewListBean b : f.mRecommendAdapter.getData()) if (title.equals(b.getTitle())) return true;
+        return false;
+    }
+
+    @Test
+    public void theRecommendedPageListsTheFeedAndLoadsTheNextPageAtItsEnd() {
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("id", 100 + i);
+            item.put("type", 1);
+            item.put("title", "旧文章" + i);
+            item.put("time", "2020-01-01 00:" + (10 + i));
+            server.records("items").add(item);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendFragment f = recommend(home);
+        waitFor(() -> f.mRecommendAdapter != null && listed(f, "新款紧凑型轿车到店实拍"));
+        assertTrue(!listed(f, "旧文章0"));
+        settle(1500); // the refresh header closes
+
+        // scrolling to the end of the list pulls up the next page
+        f.mRlv.scrollToPosition(f.mRecommendAdapter.getItemCount() - 1);
+        waitFor(() -> listed(f, "旧文章0"));
+        int rows = f.mRecommendAdapter.getData().size();
+        settle(1500);
+
+        // the last page is empty: the list stays as it is
+        f.mRlv.scrollToPosition(f.mRecommendAdapter.getItemCount() - 1);
+        waitFor(() -> f.currtPage == 3);
+        settle(1500);
+        assertEquals(rows, f.mRecommendAdapter.getData().size());
+    }
+
+    @Test
+    public void theActivityPageOpensOnceADayThenTheLotteryPopsUp() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(NewsDetailActivity.class.getName()));
+        assertTrue(opened[0].getStringExtra("url").endsWith("app/activity.html"));
+        assertTrue(opened[0].getBooleanExtra("iscmd", false));
+
+        // the same day again: the stored date holds the activity back and the lottery pops up
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendFragment f = recommend(again);
+        waitFor(() -> {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof PopLotterDialog) return true;
+            return false;
+        });
+        assertTrue(TPreference.getInstance().Get("PopActivityDialogDateTime-" + com.example.zeylibrary.utils.safe.MD5.encode(opened[0].getStringExtra("url")), "").toString().length() > 0);
+    }
+}
