@@ -45,8 +45,13 @@ public class __Type2 {
         return read(json, mapper.getTypeFactory().constructMapType(LinkedHashMap.class, String.class, Object.class));
     }
 
+    /** Null for text that is no JSON object (e.g. ""): the callers test the map for null. */
     public static Map<String, Object> parser2Map(String json) {
-        return json2Map(json);
+        try {
+            return json2Map(json);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public static Map<String, Object> parser2Map(JSONObject json) {

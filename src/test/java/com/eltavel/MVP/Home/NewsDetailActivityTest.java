@@ -1,0 +1,149 @@
+package com.eltavel.MVP.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.eltavel.AppTest;
+import com.eltavel.Data.http.HttpClientSecurity;
+import com.eltavel.Library.jsbridge.BridgeWebView;
+import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.MVP.PopFragment.PopEmojiFragment;
+import com.eltavel.MVP.Users.LoginActivity;
+import com.eltavel.Widget.bars.NNavigation;
+import com.eltavel.eltavel.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Map;
+
+/** Job 4: an article or Q&A page, its comments (sent, praised) and its best answer. */
+public class NewsDetailActivityTest extends AppTest {
+
+    @Before
+    public void loggedOut() throws Exception {
+        // the app keeps the log-in flag in a static field, which outlives one test's Application
+        Field f = ServiceI_User.Service_User.class.getDeclaredField("isLogin");
+        f.setAccessible(true);
+        f.setBoolean(null, false);
+        new HttpClientSecurity().initAesKey();
+    }
+
+    void logIn(String user, String password) {
+        new ServiceI_User.Service_User(null).doNorUserLogin(user, password, null);
+        waitFor(ServiceI_User.Service_User::isLogin);
+    }
+
+    /** The page loaded, with the bottom bar's data from the server. */
+    NewsDetailActivity open(String path, int type, int id) throws Exception {
+        NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class,
+                NewsDetailActivity.buildStartIntent("http://eltavel.local:8080/" + path)).setup().get();
+        // the page's script asks for its bottom bar as it loads (detail.js)
+        fromPage(a, "onJSCall", "{\"event\":\"getTargetConfig\",\"data\":{\"targetId\":\"" + id + "\",\"targetType\":\"" + type + "\"}}");
+        NNavigation bar = a.findViewById(R.id.navigation);
+        waitFor(() -> bar.getBean() != null);
+        return a;
+    }
+
+    /** What the page's script sends through the bridge (frame.js, detail.js): one message, its data as JSON. */
+    static void fromPage(Activity a, String handler, String data) throws Exception {
+        BridgeWebView web = a.findViewById(R.id.webview);
+        String msg = "[{\"handlerName\":\"" + handler + "\",\"data\":" + data + "}]";
+        // as BridgeWebViewClient hands on the page's queue
+        Method m = BridgeWebView.class.getDeclaredMethod("handleReturnData", String.class);
+        m.setAccessible(true);
+        m.invoke(web, "yy://return/_fetchQueue/" + URLEncoder.encode(msg, "UTF-8"));
+    }
+
+    PopEmojiFragment commentBox(NewsDetailActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clicks within a second are dropped
+        a.findViewById(R.id.ll_bottom_comment).performClick();
+        PopEmojiFragment[] box = new PopEmojiFragment[1];
+        waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof PopEmojiFragment && f.getView() != null) box[0] = (PopEmojiFragment) f;
+            return box[0] != null;
+        });
+        return box[0];
+    }
+
+    static void send(PopEmojiFragment box, String text) {
+        ((EditText) box.getView().findViewById(R.id.vetContent)).setText(text);
+        android.view.ViewGroup v = (android.view.ViewGroup) box.getView();
+        findSend(v).performClick();
+    }
+
+    static Button findSend(android.view.View v) {
+        if (v instanceof Button && "发送".contentEquals(((Button) v).getText())) return (Button) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                Button b = findSend(((android.view.ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    long comments(String content) {
+        return server.records("comments").stream().filter(c -> content.equals(c.get("content"))).count();
+    }
+
+    @Test
+    public void aCommentWrittenInTheBottomBarIsStoredOnTheServer() throws Exception {
+        logIn("chefan", "abc12345");
+        NewsDetailActivity a = open("app/art/3.html", 1, 3);
+        send(commentBox(a), "空间确实大");
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> c = server.records("comments").get(server.records("comments").size() - 1);
+        assertEquals("空间确实大", c.get("content"));
+        assertEquals(3L, ((Number) c.get("targetId")).longValue());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndNotStored() throws Exception {
+        logIn("chefan", "abc12345");
+        NewsDetailActivity a = open("app/art/3.html", 1, 3);
+        int before = server.records("comments").size();
+        send(commentBox(a), "");
+        waitFor(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.records("comments").size());
+    }
+
+    @Test
+    public void commentingLoggedOutOpensTheLogInPage() throws Exception {
+        NewsDetailActivity a = open("app/art/3.html", 1, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(R.id.ll_bottom_comment).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuestionersPraiseAndBestAnswerFromThePageReachTheServer() throws Exception {
+        logIn("chefan", "abc12345");
+        NewsDetailActivity a = open("app/question/8.html", 6, 8);
+        fromPage(a, "onAddZan", org.json.JSONObject.quote("{\"code\":1,\"cmtId\":\"1\",\"praise\":\"1\",\"type\":\"16\"}"));
+        waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        // a second praise of the same comment is refused by the server and shown
+        fromPage(a, "onAddZan", org.json.JSONObject.quote("{\"code\":1,\"cmtId\":\"1\",\"praise\":\"-1\",\"type\":\"16\"}"));
+        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+
+        fromPage(a, "selectBestAnswer", org.json.JSONObject.quote("{\"cmtId\":\"1\",\"questionId\":\"8\",\"submitType\":\"best\"}"));
+        waitFor(() -> "已采纳为最佳答案".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1L, ((Number) server.records("comments").get(0).get("best")).longValue());
+    }
+}
