@@ -1,0 +1,84 @@
+package com.eltavel.MVP.Search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eltavel.AppTest;
+import com.eltavel.Library.jsbridge.BridgeWebView;
+import com.eltavel.MVP.Home.Brand_InformationActivity;
+import com.eltavel.MVP.Home.FindCarResultActivity;
+import com.eltavel.Utils.TPreference;
+import com.eltavel.eltavel.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Arrays;
+
+/** Job 6: search, with recommendations, a history of five and result links. */
+public class SearchActivityTest extends AppTest {
+
+    SearchActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("url", "search");
+        return Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void search(SearchActivity a, String key) {
+        a.contentView.setText(key);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clicks within a second are dropped
+        withText(a.findViewById(R.id.headbar), "搜索").performClick();
+    }
+
+    @Test
+    public void recommendationsShowAndTheLastFiveSearchesAreKept() {
+        SearchActivity a = open();
+        waitFor(() -> withText(a.getWindow().getDecorView(), "冬季用车保养") != null);
+        for (String key : new String[]{"轿车", "SUV", "混动", "四驱", "保养", "车展"}) search(a, key);
+        assertEquals(Arrays.asList("SUV", "混动", "四驱", "保养", "车展"), TPreference.getInstance().getHistoryData());
+        search(a, "  ");
+        waitFor(() -> "请填写搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, TPreference.getInstance().getHistoryData().size());
+    }
+
+    @Test
+    public void theResultsPageOpensASeriesOrTheFindCarResults() throws Exception {
+        SearchActivity a = open();
+        fromPage(a, "{\"event\":\"openSeriesInfo\",\"data\":{\"seriesId\":\"1\"}}");
+        Intent series = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Brand_InformationActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("1", series.getStringExtra("seriesId"));
+        fromPage(a, "{\"event\":\"openSeriesList\",\"data\":{\"brandId\":\"2\"}}");
+        assertEquals(FindCarResultActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** What the results page's script sends through the bridge (frame.js call()). */
+    static void fromPage(SearchActivity a, String data) throws Exception {
+        BridgeWebView web = a.findViewById(R.id.webview);
+        String msg = "[{\"handlerName\":\"onJSCall\",\"data\":" + data + "}]";
+        Method m = BridgeWebView.class.getDeclaredMethod("handleReturnData", String.class);
+        m.setAccessible(true);
+        m.invoke(web, "yy://return/_fetchQueue/" + URLEncoder.encode(msg, "UTF-8"));
+    }
+}
