@@ -160,6 +160,7 @@ public class NEvaluatingActivity extends BaseActivity {
             if (path.equals(PATH)&& TextUtils.isEmpty(longTestId)){
                 Intent it = new Intent(getApplicationContext(),NEvaluatingActivity.class);
                 it.putExtra("path",path);
+                it.putExtra("url",mUrl);
                 it.putExtra("longTestId",item.getId());
                 it.putExtra("name",item.getTitle());
                 startActivity(it);
