@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.eltavel.AppTest;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -70,6 +74,39 @@ public class HeadLineFragmentTest extends AppTest {
         waitFor(() -> f.currtPage == 3);
         settle(1500);
         assertEquals(rows, f.mRecommendAdapter.getData().size());
+    }
+
+    /** Whether a shown text below v is the title of one of the server's items. */
+    boolean showsAnItem(View v) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView) {
+            String text = ((TextView) v).getText().toString();
+            for (Map<String, Object> i : server.records("items")) if (text.contains(String.valueOf(i.get("title")))) return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsAnItem(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void eachOfTheSevenPagesListsItemsWhenItsTabIsChosen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HeadLineFragment head = (HeadLineFragment) recommend(home).getParentFragment();
+        Class<?>[] pages = {RecommendFragment.class, LongVideoFragment.class, OriginalFragment.class, InfoChildCommonFragment.class,
+                EautoFragment.class, ShortVideoFragment.class, JiJieHaoFragment.class};
+        for (int p = 0; p < pages.length; p++) {
+            ((ViewGroup) head.tlTabs.getChildAt(0)).getChildAt(p).performClick();
+            Class<?> page = pages[p];
+            waitFor(() -> {
+                for (Fragment f : head.getChildFragmentManager().getFragments()) {
+                    // the telegraph's header (banner, car show, menus) fills the screen: its rows are below
+                    if (f instanceof EautoFragment && ((EautoFragment) f).mRlv != null) ((EautoFragment) f).mRlv.scrollToPosition(4);
+                    if (page.isInstance(f) && showsAnItem(f.getView())) return true;
+                }
+                return false;
+            });
+        }
     }
 
     @Test
