@@ -395,6 +395,7 @@ final class Api {
         Content.routes(this);
         Cars.routes(this);
         Tribes.routes(this);
+        Live.routes(this);
     }
 
     void on(String key, Function<Req, Object> h) {

@@ -12,6 +12,9 @@ import com.eltavel.eltavel.R;
 public class RecommendFragment_ViewBinding implements Unbinder {
   private RecommendFragment target;
 
+  /**
+   * Both views are required, so a layout lacking rlv or srl fails here at bind time.
+   */
   public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
     this.target = target;
 
