@@ -61,6 +61,15 @@ public class HeadLineFragmentTest extends AppTest {
         RecommendFragment f = recommend(home);
         waitFor(() -> f.mRecommendAdapter != null && listed(f, "新款紧凑型轿车到店实拍"));
         assertTrue(!listed(f, "旧文章0"));
+        // a row opens its page by its type: the sticky article, first below the headers, without iscmd
+        f.mRlv.scrollToPosition(1);
+        waitFor(() -> f.mRlv.findViewHolderForAdapterPosition(1) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // clicks within a second are dropped
+        f.mRlv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent row = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), row.getComponent().getClassName());
+        assertEquals("http://eltavel.local:8080/app/art/2.html", row.getStringExtra("url"));
+        assertTrue(!row.getBooleanExtra("iscmd", false));
         settle(1500); // the refresh header closes
 
         // scrolling to the end of the list pulls up the next page
