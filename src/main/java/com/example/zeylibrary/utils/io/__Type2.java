@@ -50,10 +50,15 @@ public class __Type2 {
     /**
      * json 转为 Map，同 json2Map，但嵌套的对象为打印成 JSON 的 Map（调用方会再次解析），数组保留为
      * org.json.JSONArray（其中的对象为 JSONObject）：DataConversion 把 "item"、"onSale"、"menu" 当 JSONArray 读
+     * 不是 JSON 对象的文本（如 ""）返回 null：调用方判断 null
      */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> parser2Map(String json) {
-        return (Map<String, Object>) jsonValue(json2Map(json));
+        try {
+            return (Map<String, Object>) jsonValue(json2Map(json));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public static Map<String, Object> parser2Map(JSONObject json) {

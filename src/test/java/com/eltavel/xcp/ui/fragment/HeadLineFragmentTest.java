@@ -1,0 +1,139 @@
+package com.eltavel.xcp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eltavel.AppTest;
+import com.eltavel.MVP.Home.HomeActivity;
+import com.eltavel.MVP.Home.NewsDetailActivity;
+import com.eltavel.MVP.PopFragment.PopLotterDialog;
+import com.eltavel.Utils.TPreference;
+import com.eltavel.xcp.bean.NewListBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 2 and 3: the headline feed's recommended page, and the pop-ups it shows on load. */
+public class HeadLineFragmentTest extends AppTest {
+
+    static RecommendFragment recommend(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeadLineFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof RecommendFragment) return (RecommendFragment) c;
+            }
+        }
+        return null;
+    }
+
+    static void settle(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    boolean listed(RecommendFragment f, String title) {
+        for (NewListBean b : f.mRecommendAdapter.getData()) if (title.equals(b.getTitle())) return true;
+        return false;
+    }
+
+    @Test
+    public void theRecommendedPageListsTheFeedAndLoadsTheNextPageAtItsEnd() {
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("id", 100 + i);
+            item.put("type", 1);
+            item.put("title", "旧文章" + i);
+            item.put("time", "2020-01-01 00:" + (10 + i));
+            server.records("items").add(item);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendFragment f = recommend(home);
+        waitFor(() -> f.mRecommendAdapter != null && listed(f, "新款紧凑型轿车到店实拍"));
+        assertTrue(!listed(f, "旧文章0"));
+        // a row opens its page by its type: the sticky article, first below the headers, without iscmd
+        f.mRlv.scrollToPosition(1);
+        waitFor(() -> f.mRlv.findViewHolderForAdapterPosition(1) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // clicks within a second are dropped
+        f.mRlv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent row = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), row.getComponent().getClassName());
+        assertEquals("http://eltavel.local:8080/app/art/2.html", row.getStringExtra("url"));
+        assertTrue(!row.getBooleanExtra("iscmd", false));
+        settle(1500); // the refresh header closes
+
+        // scrolling to the end of the list pulls up the next page
+        f.mRlv.scrollToPosition(f.mRecommendAdapter.getItemCount() - 1);
+        waitFor(() -> listed(f, "旧文章0"));
+        int rows = f.mRecommendAdapter.getData().size();
+        settle(1500);
+
+        // the last page is empty: the list stays as it is
+        f.mRlv.scrollToPosition(f.mRecommendAdapter.getItemCount() - 1);
+        waitFor(() -> f.currtPage == 3);
+        settle(1500);
+        assertEquals(rows, f.mRecommendAdapter.getData().size());
+    }
+
+    /** Whether a shown text below v is the title of one of the server's items. */
+    boolean showsAnItem(View v) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView) {
+            String text = ((TextView) v).getText().toString();
+            for (Map<String, Object> i : server.records("items")) if (text.contains(String.valueOf(i.get("title")))) return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsAnItem(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void eachOfTheSevenPagesListsItemsWhenItsTabIsChosen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HeadLineFragment head = (HeadLineFragment) recommend(home).getParentFragment();
+        Class<?>[] pages = {RecommendFragment.class, LongVideoFragment.class, OriginalFragment.class, InfoChildCommonFragment.class,
+                EautoFragment.class, ShortVideoFragment.class, JiJieHaoFragment.class};
+        for (int p = 0; p < pages.length; p++) {
+            ((ViewGroup) head.tlTabs.getChildAt(0)).getChildAt(p).performClick();
+            Class<?> page = pages[p];
+            waitFor(() -> {
+                for (Fragment f : head.getChildFragmentManager().getFragments()) {
+                    // the telegraph's header (banner, car show, menus) fills the screen: its rows are below
+                    if (f instanceof EautoFragment && ((EautoFragment) f).mRlv != null) ((EautoFragment) f).mRlv.scrollToPosition(4);
+                    if (page.isInstance(f) && showsAnItem(f.getView())) return true;
+                }
+                return false;
+            });
+        }
+    }
+
+    @Test
+    public void theActivityPageOpensOnceADayThenTheLotteryPopsUp() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(NewsDetailActivity.class.getName()));
+        assertTrue(opened[0].getStringExtra("url").endsWith("app/activity.html"));
+        assertTrue(opened[0].getBooleanExtra("iscmd", false));
+
+        // the same day again: the stored date holds the activity back and the lottery pops up
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendFragment f = recommend(again);
+        waitFor(() -> {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof PopLotterDialog) return true;
+            return false;
+        });
+        assertTrue(TPreference.getInstance().Get("PopActivityDialogDateTime-" + com.example.zeylibrary.utils.safe.MD5.encode(opened[0].getStringExtra("url")), "").toString().length() > 0);
+    }
+}
