@@ -9,9 +9,11 @@ import android.widget.TextView;
 import com.eltavel.AppTest;
 import com.eltavel.Data.http.HttpClientSecurity;
 import com.eltavel.Data.http.IRetrofitHttp;
+import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.ServiceI_User;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Tests of screens that need a user: logs in through the app's own log-in call first. */
 abstract class LoggedInTest extends AppTest {
@@ -20,8 +22,14 @@ abstract class LoggedInTest extends AppTest {
     static void logIn(String user, String password) {
         new HttpClientSecurity().initAesKey();
         Activity a = Robolectric.setupActivity(Activity.class);
-        new ServiceI_User.Service_User(a).doNorUserLogin(user, password, new IRetrofitHttp.SimpleIRetrofitHttp());
-        waitFor(ServiceI_User.Service_User::isLogin);
+        BaseBean[] profile = {null};
+        new ServiceI_User.Service_User(a).doNorUserLogin(user, password, new IRetrofitHttp.SimpleIRetrofitHttp() {
+            @Override
+            public void onSuccess(BaseBean b) {
+                profile[0] = b;
+            }
+        });
+        waitFor(() -> profile[0] != null && ServiceI_User.Service_User.isLogin());
         a.finish();
     }
 
@@ -33,5 +41,10 @@ abstract class LoggedInTest extends AppTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the toast (the app shows its toasts through another thread). */
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -17,7 +17,6 @@ import com.eltavel.eltavel.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class NewQuestionActivityTest extends LoggedInTest {
 
@@ -35,7 +34,7 @@ public class NewQuestionActivityTest extends LoggedInTest {
         pick(4);
         assertEquals("10两", text(a, R.id.tv_money));
         click(a, R.id.submit);
-        waitFor(() -> "提问成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("提问成功");
         assertEquals("", text(a, R.id.et_ques_title));
     }
 
@@ -46,10 +45,10 @@ public class NewQuestionActivityTest extends LoggedInTest {
         assertEquals("目前财富为0两", text(a, R.id.tv_cur_money));
         click(a, R.id.ll_money);
         pick(1);
-        assertEquals("不能大于当前财富值", ShadowToast.getTextOfLatestToast());
+        toast("不能大于当前财富值");
         assertEquals("0两", text(a, R.id.tv_money));
         click(a, R.id.submit);
-        assertEquals("标题字数为空，且不能超过30....", ShadowToast.getTextOfLatestToast());
+        toast("标题字数为空，且不能超过30....");
     }
 
     /** Turns the wheel of the open picker down by k items, as a finger would, and submits. */
