@@ -244,7 +244,8 @@ final class Tribes {
         long uid = r.uid == null ? -1 : r.uid;
         return m("id", id, "name", str(t, "name"), "info", str(t, "info"), "picUrl", str(t, "picUrl"), "memberCount", members(a, id).size(),
                 "artCount", arts.size(), "signinDay", r.uid == null ? 0 : tribeStreak(a, uid, id),
-                "signinMoney", r.uid == null ? 0 : tribeMoney(a, uid, id, 36500), "maxHot", num(t, "maxHot"),
+                "signinMoney", r.uid == null ? 0 : tribeMoney(a, uid, id, 36500),
+                "signinType", r.uid != null && tribeSigned(a, uid, id, LocalDate.now()) ? 1 : 0, "maxHot", num(t, "maxHot"),
                 "tags", t.getOrDefault("tags", new ArrayList<>()), "imgTag", new ArrayList<>(), "leaders", leaders,
                 "honorRank", (int) Math.min(5, arts.size() / 2 + 1), "isFollowed", isMember(a, r.uid, id) ? 1 : 0,
                 "isLeader", r.uid != null && role(a, uid, id) == 2 ? 1 : 0, "artNotReadCount", r.uid == null ? 0 : a.notRead(uid, id),

@@ -1,0 +1,46 @@
+package com.eltavel.MVP.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.eltavel.eltavel.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class TribeDetailActivityTest extends LoggedInTest {
+
+    static TribeDetailActivity open(int tribeId) {
+        TribeDetailActivity a = Robolectric.buildActivity(TribeDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class).putExtra("tribeId", tribeId)).setup().get();
+        waitFor(() -> a.findViewById(R.id.describe) != null);
+        return a;
+    }
+
+    @Test
+    public void signsInToTheTribeOncePerDay() {
+        logIn("chefan", "abc12345");
+        TribeDetailActivity a = open(1);
+        assertEquals("一起去远方", text(a, R.id.describe));
+        click(a, R.id.imagebutton_sign);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView days = w.getContentView().findViewById(R.id.mRecyclerView);
+        View today = days.getChildAt(0);
+        today.findViewById(R.id.iv_sign_icon).performClick();
+        waitFor(() -> "签到成功".equals(((TextView) today.findViewById(R.id.tv_signs_status)).getText().toString()));
+        assertEquals("+2", ((TextView) today.findViewById(R.id.wealthvalue)).getText().toString());
+
+        TribeDetailActivity again = open(1);
+        assertEquals(View.GONE, again.findViewById(R.id.imagebutton_sign).getVisibility());
+        assertEquals("已签+2", text(again, R.id.imagebutton_sign_replace));
+    }
+}
