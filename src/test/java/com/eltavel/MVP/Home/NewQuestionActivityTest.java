@@ -1,22 +1,13 @@
 package com.eltavel.MVP.Home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.eltavel.Widget.loopview.LoopView;
 import com.eltavel.eltavel.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class NewQuestionActivityTest extends LoggedInTest {
 
@@ -49,19 +40,5 @@ public class NewQuestionActivityTest extends LoggedInTest {
         assertEquals("0两", text(a, R.id.tv_money));
         click(a, R.id.submit);
         toast("标题字数为空，且不能超过30....");
-    }
-
-    /** Turns the wheel of the open picker down by k items, as a finger would, and submits. */
-    static void pick(int k) {
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View root = w.getContentView();
-        LoopView wheel = root.findViewById(R.id.loopView);
-        float dy = k * 2 * 14 * wheel.getResources().getDisplayMetrics().scaledDensity;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300 - dy, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 300 - dy, 0));
-        root.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
