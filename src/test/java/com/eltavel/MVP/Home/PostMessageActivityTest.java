@@ -40,4 +40,22 @@ public class PostMessageActivityTest extends LoggedInTest {
         waitFor(() -> !((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().isEmpty());
         assertEquals("周末去草原自驾露营", ((Model_TribeArticle) ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().get(0)).getTitle());
     }
+
+    @Test
+    public void savesADraftButRefusesAShortTitleAndATribeNotJoined() {
+        logIn("chefan", "abc12345");
+        PostMessageActivity a = Robolectric.setupActivity(PostMessageActivity.class);
+        ((EditText) a.findViewById(R.id.et_title)).setText("电车");
+        click(a, R.id.tv_issue);
+        toast("请输入6—30个标题字符！");
+        ((EditText) a.findViewById(R.id.et_title)).setText("电车冬季续航分享");
+        click(a, R.id.tv_save);
+        toast("保存成功");
+        click(a, R.id.rl_clan);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pick(1);
+        click(a, R.id.tv_issue);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue_editing).performClick();
+        toast("请选择已加入的部落");
+    }
 }
