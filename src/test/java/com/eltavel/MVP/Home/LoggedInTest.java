@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tests of screens that need a user: logs in through the app's own log-in call first. */
-abstract class LoggedInTest extends AppTest {
+public abstract class LoggedInTest extends AppTest {
 
     /** As HomeActivity does at start: the key exchange that the log-in call waits for; then the log-in. */
-    static void logIn(String user, String password) {
+    public static void logIn(String user, String password) {
         new HttpClientSecurity().initAesKey();
         Activity a = Robolectric.setupActivity(Activity.class);
         BaseBean[] profile = {null};
@@ -41,22 +41,22 @@ abstract class LoggedInTest extends AppTest {
     }
 
     /** A tap, then the main looper runs (the bound click listeners take one tap per frame). */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits for the toast (the app shows its toasts through another thread). */
-    static void toast(String text) {
+    public static void toast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Turns the wheel of the open picker down by k items, as a finger would, and submits. */
-    static void pick(int k) {
+    public static void pick(int k) {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = w.getContentView();
         LoopView wheel = root.findViewById(R.id.loopView);
