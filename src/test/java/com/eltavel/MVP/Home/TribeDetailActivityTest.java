@@ -43,4 +43,15 @@ public class TribeDetailActivityTest extends LoggedInTest {
         assertEquals(View.GONE, again.findViewById(R.id.imagebutton_sign).getVisibility());
         assertEquals("已签+2", text(again, R.id.imagebutton_sign_replace));
     }
+
+    @Test
+    public void followingMakesAMemberWhoMaySignIn() {
+        logIn("editor", "edit2026");
+        TribeDetailActivity a = open(1);
+        assertEquals("2", text(a, R.id.membercontent));
+        assertEquals(View.GONE, a.findViewById(R.id.imagebutton_sign).getVisibility());
+        click(a, R.id.imagebutton_attention);
+        waitFor(() -> text(a, R.id.membercontent).equals("3"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.imagebutton_sign).getVisibility());
+    }
 }
