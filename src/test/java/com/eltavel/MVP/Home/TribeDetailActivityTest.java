@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class TribeDetailActivityTest extends LoggedInTest {
 
-    static TribeDetailActivity open(int tribeId) {
+    public static TribeDetailActivity open(int tribeId) {
         TribeDetailActivity a = Robolectric.buildActivity(TribeDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TribeDetailActivity.class).putExtra("tribeId", tribeId)).setup().get();
         waitFor(() -> a.findViewById(R.id.describe) != null);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.LoggedInTest;
 import com.eltavel.MVP.Home.TribeDetailActivity;
+import com.eltavel.MVP.Home.TribeDetailActivityTest;
 import com.eltavel.Screens;
 import com.eltavel.Library.PullToRefresh.PullToRefreshListView;
 import com.eltavel.eltavel.R;
@@ -26,6 +27,7 @@ public class HTab_TribeFragmentTest extends LoggedInTest {
     public void showsBannerArticlesAndTribesAndARowOpensTheTribe() throws Exception {
         screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         HomeActivity home = (HomeActivity) screens.activity(HomeActivity.class);
+        screens.step("wait:1500");
         while (screens.top() != home) screens.step("back");
         screens.step("click:2");
         screens.step("wait:2000");
@@ -44,5 +46,24 @@ public class HTab_TribeFragmentTest extends LoggedInTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(TribeDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("tribeId"));
+    }
+
+    /** The interest pop-up: tribes chosen on its first page are joined once it is finished. */
+    @Test
+    public void chosenInterestTribesAreJoined() throws Exception {
+        logIn("chefan", "abc12345");
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = (HomeActivity) screens.activity(HomeActivity.class);
+        screens.step("wait:1500");
+        while (screens.top() != home) screens.step("back");
+        screens.step("click:2");
+        screens.step("wait:2000");
+        screens.step("click:改装俱乐部");
+        screens.step("click:下一页");
+        screens.step("wait:1000"); // the button takes one tap a second, by both clocks
+        Thread.sleep(1000);
+        screens.step("click:完成");
+        toast("已保存");
+        assertEquals("2", text(TribeDetailActivityTest.open(3), R.id.membercontent));
     }
 }
