@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.eltavel.Data.http.IRetrofitHttp;
+import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.eltavel.R;
 
 import org.junit.Test;
@@ -42,6 +44,15 @@ public class TribeDetailActivityTest extends LoggedInTest {
         TribeDetailActivity again = open(1);
         assertEquals(View.GONE, again.findViewById(R.id.imagebutton_sign).getVisibility());
         assertEquals("已签+2", text(again, R.id.imagebutton_sign_replace));
+        BaseBean[] second = {null};
+        again.mService_tribe.doTribeSignin(1, new IRetrofitHttp.SimpleIRetrofitHttp() {
+            @Override
+            public void onSuccess(BaseBean b) {
+                second[0] = b;
+            }
+        });
+        waitFor(() -> second[0] != null);
+        assertEquals("今天已经签到过了", second[0].getMsg());
     }
 
     @Test
