@@ -84,7 +84,8 @@ final class Tribes {
             if (a.find("users", other) == null || other == r.uid) return fail("不能关注该用户");
             boolean was = a.coll("follows").removeIf(f -> num(f, "userId") == r.uid && num(f, "followUserId") == other);
             if (!was) a.coll("follows").add(m("userId", r.uid, "followUserId", other, "time", now()));
-            return okMsg(was ? "已取消关注" : "关注成功", m("isContrler", was ? 0 : 1));
+            // The app shows "followed" for isContrler 0 and the follow button for 1.
+            return okMsg(was ? "已取消关注" : "关注成功", m("isContrler", was ? 1 : 0));
         });
         a.on("tribe_MemberList_url", r -> {
             List<Map<String, Object>> l = members(a, r.n("tribeId", 0));
@@ -278,7 +279,8 @@ final class Tribes {
                 "isWonderful", num(t, "isWonderful"), "isCommend", num(t, "isCommend"), "captainRead", 1,
                 "praiseCount", a.votes(TRIBE_ART, id, 1), "cmtCount", a.comments(TRIBE_ART, id).size(), "showCmt", 1,
                 "topListSize", 0, "url", a.targetUrl(TRIBE_ART, id), "sendAudit", num(t, "sendAudit"), "qcloudFileId", str(t, "qcloudFileId"),
-                "isTxVideo", 0, "contentItemList", items(t));
+                "isTxVideo", 0, "contentItemList", items(t), "iscontrler", r.uid != null && a.coll("follows").stream()
+                        .anyMatch(f -> num(f, "userId") == r.uid && num(f, "followUserId") == num(t, "userId")) ? 0 : 1);
         for (String k : ART_TEXT) o.putIfAbsent(k, str(t, k));
         for (String k : ART_NUM) o.putIfAbsent(k, num(t, k));
         return o;

@@ -65,4 +65,29 @@ public class TribeDetailActivityTest extends LoggedInTest {
         waitFor(() -> text(a, R.id.membercontent).equals("3"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.imagebutton_sign).getVisibility());
     }
+
+    @Test
+    public void followingAPostsAuthor() {
+        logIn("editor", "edit2026");
+        TribeDetailActivity a = open(1);
+        RecyclerView posts = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> post(posts, "川西环线七日游记") != null);
+        View row = post(posts, "川西环线七日游记");
+        assertEquals(View.GONE, row.findViewById(R.id.ll_cared).getVisibility());
+        row.findViewById(R.id.ll_care).performClick();
+        waitFor(() -> post(posts, "川西环线七日游记").findViewById(R.id.ll_cared).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, post(posts, "川西环线七日游记").findViewById(R.id.ll_care).getVisibility());
+    }
+
+    /** The shown row of the post with this title (the list is scrolled to it). */
+    static View post(RecyclerView posts, String title) {
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        posts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        posts.layout(0, 0, 480, 4000);
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            TextView t = posts.getChildAt(i).findViewById(R.id.tv_title);
+            if (t != null && title.contentEquals(t.getText().toString().trim())) return posts.getChildAt(i);
+        }
+        return null;
+    }
 }
