@@ -9,11 +9,13 @@ import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.JavaType;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -45,16 +47,38 @@ public class __Type2 {
         return read(json, mapper.getTypeFactory().constructMapType(LinkedHashMap.class, String.class, Object.class));
     }
 
+    /**
+     * json 转为 Map，同 json2Map，但嵌套的对象为打印成 JSON 的 Map（调用方会再次解析），数组保留为
+     * org.json.JSONArray（其中的对象为 JSONObject）：DataConversion 把 "item"、"onSale"、"menu" 当 JSONArray 读
+     */
+    @SuppressWarnings("unchecked")
     public static Map<String, Object> parser2Map(String json) {
-        return json2Map(json);
+        return (Map<String, Object>) jsonValue(json2Map(json));
     }
 
     public static Map<String, Object> parser2Map(JSONObject json) {
-        return json2Map(json.toString());
+        return parser2Map(json.toString());
+    }
+
+    private static Object jsonValue(Object v) {
+        if (v instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<String, Object>() {
+                @Override
+                public String toString() {
+                    return new JSONObject(this).toString();
+                }
+            };
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(String.valueOf(e.getKey()), jsonValue(e.getValue()));
+            return m;
+        }
+        if (v instanceof List) {
+            return new JSONArray((List<?>) v);
+        }
+        return v;
     }
 
     public static Map<String, Object> parser2LinkedMap(String json) {
-        return json2Map(json);
+        return parser2Map(json);
     }
 
     public static String map2Json(Map<String, Object> map) {
