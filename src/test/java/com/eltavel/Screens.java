@@ -90,6 +90,12 @@ public class Screens {
         stack.push(Robolectric.buildActivity(c, intent).setup());
     }
 
+    /** Waits (up to 30 s of the app's clock) until an activity of this class has been opened. */
+    public void waitForOpened(Class<?> c) throws Exception {
+        for (int i = 0; i < 60 && !opened.contains(c); i++) step("wait:500");
+        if (!opened.contains(c)) throw new AssertionError(c.getName() + " was not opened; opened: " + opened);
+    }
+
     /** The open activity of this class, the latest one. */
     public Activity activity(Class<?> c) {
         for (ActivityController<? extends Activity> a : stack) if (a.get().getClass() == c) return a.get();

@@ -43,8 +43,7 @@ public class StartPathTest extends AppTest {
 
         screens.step("click:2");
         screens.step("click:execute");
-        screens.step("wait:8000");
-        assertTrue(screens.opened.contains(HomeActivity.class));
+        screens.waitForOpened(HomeActivity.class);
     }
 
     @Test
@@ -52,8 +51,7 @@ public class StartPathTest extends AppTest {
         TPreference.getInstance().Set("first_time1.0", false);
         TPreference.getInstance().Set("SP_IS_AGREE_PRIVATE", true);
         launch();
-        screens.step("wait:8000");
-        assertTrue(screens.opened.contains(HomeActivity.class));
+        screens.waitForOpened(HomeActivity.class);
         assertFalse(screens.opened.contains(GuideActivity.class));
         HomeActivity home = (HomeActivity) screens.activity(HomeActivity.class);
         TextView title = home.findViewById(R.id.rlv).findViewById(R.id.tv_title);
