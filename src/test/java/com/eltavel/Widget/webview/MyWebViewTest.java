@@ -123,6 +123,7 @@ public class MyWebViewTest extends AppTest {
                 {"createTribeArticle", "{}", "LoginActivity"},
                 {"sendMsg", "{\"userId\":\"2\",\"nickName\":\"n\",\"portrait\":\"\",\"msgSessionId\":\"\"}", "LoginActivity"},
                 {"openBrowser", "{\"url\":\"http://m.carvo.example/\"}", Intent.ACTION_VIEW},
+                {"toGiftList", "{}", "GiftListActivity"},
         };
         for (String[] r : routes) {
             jsCall(w, r[0], r[1]);
@@ -167,7 +168,7 @@ public class MyWebViewTest extends AppTest {
     public void tabEventsSwitchTheHomeTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabHost tabs = home.findViewById(android.R.id.tabhost);
-        String[][] events = {{"toQuestionNewsList", "2"}, {"toTouTiaoList", "0"}, {"toShortVideo", "1"}};
+        String[][] events = {{"toQuestionNewsList", "2"}, {"toTouTiaoList", "0"}, {"toShortVideo", "1"}, {"openTribeClick", "3"}};
         for (String[] e : events) {
             MyWebView w = openPage(NewsDetailActivity.class);
             jsCall(w, e[0], "{}");
