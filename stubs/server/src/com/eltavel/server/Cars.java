@@ -22,6 +22,7 @@ final class Cars {
         a.on("do_seriesOverview_url", r -> {
             Map<String, Object> s = a.find("series", r.n("seriesId", 0));
             if (s == null) return fail("车系不存在");
+            if (r.uid != null) a.add("browses", m("userId", r.uid, "seriesId", num(s, "id")));
             Map<String, Object> info = stales(a, s);
             boolean care = r.uid != null && a.coll("favs").stream().anyMatch(f -> num(f, "userId") == r.uid && num(f, "targetType") == SERIES && num(f, "targetId") == num(s, "id"));
             info.putAll(m("name", str(s, "name"), "isCare", care ? 1 : 0, "cheping", s.getOrDefault("cheping", new ArrayList<>()),
@@ -37,6 +38,24 @@ final class Cars {
                 .stream().map(i -> m("title", str(i, "title"), "link", a.itemUrl(i), "normalPicUrl", str(i, "pic"), "pubTime", str(i, "time"),
                         "cmtCount", String.valueOf(a.comments(num(i, "type"), num(i, "id")).size()), "showCmt", 1, "menuName", str(i, "menuName"),
                         "isVideo", num(i, "type") == VIDEO)).collect(toList()))));
+        // The find-car page: series the user follows and has viewed (latest first), newly evaluated
+        // series, and its advertising slot.
+        a.on("my_follow_list_url", r -> ok(m("list", r.uid == null ? List.of() : a.list("favs", f -> num(f, "userId") == r.uid && num(f, "targetType") == SERIES)
+                .stream().map(f -> horizontal(a, num(f, "targetId"))).collect(toList()))));
+        a.on("my_browse_list_url", r -> {
+            List<Object> seen = new ArrayList<>();
+            List<Map<String, Object>> mine = r.uid == null ? List.of() : a.list("browses", b -> num(b, "userId") == r.uid);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                Map<String, Object> h = horizontal(a, num(mine.get(i), "seriesId"));
+                if (!seen.contains(h)) seen.add(h);
+            }
+            return ok(m("list", seen));
+        });
+        a.on("do_newpingce_url", r -> ok(m("list", a.list("series", s -> s.get("cheping") instanceof List && !((List<?>) s.get("cheping")).isEmpty())
+                .stream().sorted(Comparator.comparingLong(s -> -num(s, "id")))
+                .map(s -> m("id", String.valueOf(num(s, "id")), "name", str(s, "name"), "picUrl", str(s, "picUrl"))).collect(toList()))));
+        a.on("car_adInfo", r -> ok(a.list("ads", ad -> num(ad, "width") > num(ad, "height"))
+                .stream().map(ad -> m("picUrl", str(ad, "file"), "url", str(ad, "clickUrl"))).collect(toList())));
         a.on("do_carConfigMenu_url", r -> ok(m("menu", a.coll("configMenu"))));
         a.on("do_PKInfo_url", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
@@ -97,6 +116,11 @@ final class Cars {
                     "picUrl", str(b, "picUrl"), "item", item));
         }
         return out;
+    }
+
+    static Map<String, Object> horizontal(Api a, long seriesId) {
+        Map<String, Object> s = a.find("series", seriesId);
+        return m("seriesId", String.valueOf(seriesId), "targetId", String.valueOf(seriesId), "name", s == null ? "" : str(s, "name"), "picUrl", s == null ? "" : str(s, "picUrl"));
     }
 
     static Map<String, Object> seriesItem(Api a, Map<String, Object> s) {
