@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +29,9 @@ import java.util.Deque;
 
 /**
  * Drives the app as a user would: opens activities as the app starts them, applies steps
- * (click:<id>, type:<id>=<text>, back, wait:<ms>; a view without an id is clicked by its tag or
- * text), and prints the resumed activity and the views on screen after each step, with a PNG of
- * the screen under target/start/ (print=false leaves both out).
+ * (click:<id>, type:<id>=<text>, scroll:<list id>=<row>, back, wait:<ms>; a view without an id is
+ * clicked by its tag or text), and prints the resumed activity and the views on screen after each
+ * step, with a PNG of the screen under target/start/ (print=false leaves both out).
  */
 public class Screens {
 
@@ -48,10 +49,21 @@ public class Screens {
     public void step(String s) throws Exception {
         Activity a = top();
         if (s.startsWith("click:")) {
-            find(a, s.substring(6)).performClick();
+            View v = find(a, s.substring(6));
+            // A tap on a text goes to what takes taps around it: a view with a listener or a list's row.
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+            } else {
+                v.performClick();
+            }
         } else if (s.startsWith("type:")) {
             String[] p = s.substring(5).split("=", 2);
             ((EditText) find(a, p[0])).setText(p[1]);
+        } else if (s.startsWith("scroll:")) {
+            String[] p = s.substring(7).split("=", 2);
+            ((android.widget.AbsListView) find(a, p[0])).setSelection(Integer.parseInt(p[1]));
         } else if (s.equals("back")) {
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

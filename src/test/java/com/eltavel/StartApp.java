@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the app as Android does, with Robolectric as its host. Without
  * properties it launches the launcher activity and lets its timers run; -Dstart.activity=<class>,
- * -Dstart.extras=k=v,k2=v2 and -Dstart.steps="click:<id>;type:<id>=<text>;back;wait:<ms>" start
+ * -Dstart.extras=k=v,k2=v2 and -Dstart.steps="click:<id>;type:<id>=<text>;scroll:<id>=<row>;back;wait:<ms>" start
  * elsewhere and act on the screen (see Screens). After each step it prints the resumed activity and
  * the views on screen, and writes a PNG of the screen under target/start/.
  */

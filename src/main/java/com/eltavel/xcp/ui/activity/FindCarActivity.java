@@ -1,5 +1,7 @@
 package com.eltavel.xcp.ui.activity;
 
+import android.view.KeyEvent;
+
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.MVP.Home.fragment.CTab_FindCarFragment;
 import com.eltavel.MVP.Home.fragment.CTab_RecommendCarFragment;
@@ -60,10 +62,12 @@ public class FindCarActivity extends BaseActivity {
         findCarDrawerLayout = drawerLayout;
     }
 
+    /** BaseActivity finishes on the back key at once, so the open drawer is closed here first. */
     @Override
-    public void onBackPressedSupport() {
-        if (findCarDrawerLayout == null || findCarDrawerLayout.onBackPressedCloseDrawable()) {
-            super.onBackPressedSupport();
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && findCarDrawerLayout != null && !findCarDrawerLayout.onBackPressedCloseDrawable()) {
+            return true;
         }
+        return super.onKeyDown(keyCode, event);
     }
 }
