@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,11 +50,12 @@ public class Screens {
         Activity a = top();
         if (s.startsWith("click:")) {
             View v = find(a, s.substring(6));
-            // A tap on a text goes to what takes taps around it: a view with a listener or a list's row.
-            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+            // A tap on a text goes to what takes taps around it: a view that takes clicks or a list row.
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+            if (!v.isClickable() && v.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) v.getParent();
+                int row = list.getPositionForView(v);
+                if (list.getAdapter().isEnabled(row)) list.performItemClick(v, row, list.getItemIdAtPosition(row));
             } else {
                 v.performClick();
             }
@@ -63,7 +64,7 @@ public class Screens {
             ((EditText) find(a, p[0])).setText(p[1]);
         } else if (s.startsWith("scroll:")) {
             String[] p = s.substring(7).split("=", 2);
-            ((android.widget.AbsListView) find(a, p[0])).setSelection(Integer.parseInt(p[1]));
+            ((AbsListView) find(a, p[0])).setSelection(Integer.parseInt(p[1]));
         } else if (s.equals("back")) {
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
