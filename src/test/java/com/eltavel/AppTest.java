@@ -11,8 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +37,24 @@ public abstract class AppTest {
         Field instance = TPreference.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        ShadowMediaPlayer.setMediaInfoProvider(AppTest::media);
+    }
+
+    /**
+     * As a device's MediaPlayer: an address that answers plays for the length its mp4 header (mvhd)
+     * tells; one that does not is refused (null: setDataSource throws).
+     */
+    static ShadowMediaPlayer.MediaInfo media(DataSource source) {
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            ByteBuffer b = ByteBuffer.wrap(new URL((String) f.get(source)).openStream().readAllBytes());
+            for (int i = 0; i + 24 <= b.limit(); i++) {
+                if (b.getInt(i) == 0x6d766864) return new ShadowMediaPlayer.MediaInfo(b.getInt(i + 20) * 1000 / b.getInt(i + 16), 300);
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
     }
 
     @After

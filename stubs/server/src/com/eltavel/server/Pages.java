@@ -67,6 +67,10 @@ final class Pages {
             return png(image((int) r.n("imgW", 100), (int) r.n("imgH", 60), code, new Color(240, 240, 240), 0.6f));
         }
         if (uploads.containsKey(p)) return new Object[]{type(p), uploads.get(p)};
+        // the videos that items name (videoUrl @/media/<name>.mp4) are all the one small sample file
+        if (p.startsWith("media/") && a.coll("items").stream().anyMatch(i -> str(i, "videoUrl").endsWith("/" + p))) {
+            return new Object[]{type(p), Files.readAllBytes(srv.dataDir.resolve("media/sample.mp4"))};
+        }
         if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
             int w = (int) Math.max(16, Math.min(1200, r.n("w", 300)));
             String label = p.replaceAll(".*/", "").replaceAll("\\..*", "");
