@@ -136,4 +136,40 @@ public class HeadLineFragmentTest extends AppTest {
         });
         assertTrue(TPreference.getInstance().Get("PopActivityDialogDateTime-" + com.example.zeylibrary.utils.safe.MD5.encode(opened[0].getStringExtra("url")), "").toString().length() > 0);
     }
+
+    /** The next started activity of this class, passing over others (the feed's pop-up pages). */
+    static Intent started(Class<?> c) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) return i;
+        }
+        throw new AssertionError(c.getName() + " was not started");
+    }
+
+    @Test
+    public void pullingDownReloadsTheFeedAndTheTitleBarOpensSearchAndFindCar() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecommendFragment f = recommend(home);
+        waitFor(() -> f.mRecommendAdapter != null && listed(f, "新款紧凑型轿车到店实拍"));
+        settle(1500); // the refresh header closes
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", 200);
+        item.put("type", 1);
+        item.put("title", "刚刚发布的新车");
+        item.put("time", "2026-12-17 08:00");
+        server.records("items").add(item);
+        // the user's finger pulls the list down from its top and lets go
+        long t = android.os.SystemClock.uptimeMillis();
+        f.mSrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 200, 100, 0));
+        for (int y = 150; y <= 900; y += 50) f.mSrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 200, y, 0));
+        f.mSrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 200, 900, 0));
+        waitFor(() -> listed(f, "刚刚发布的新车"));
+
+        // the title bar's right icons: search, then the find-car screen
+        ViewGroup right = (ViewGroup) ((ViewGroup) home.findViewById(com.eltavel.eltavel.R.id.common_title_bar)).getChildAt(1);
+        right.getChildAt(0).performClick();
+        assertTrue(started(com.eltavel.MVP.Search.SearchActivity.class).getStringExtra("url").length() > 0);
+        right.getChildAt(3).performClick();
+        assertTrue(!started(com.eltavel.xcp.ui.activity.FindCarActivity.class).getBooleanExtra("isSingle", true));
+    }
 }
