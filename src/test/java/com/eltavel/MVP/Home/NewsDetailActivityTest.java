@@ -146,4 +146,59 @@ public class NewsDetailActivityTest extends AppTest {
         waitFor(() -> "已采纳为最佳答案".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1L, ((Number) server.records("comments").get(0).get("best")).longValue());
     }
+
+    /** The shown view of this class below v for which the test holds (depth first). */
+    static <T extends android.view.View> T view(android.view.View v, Class<T> c, java.util.function.Predicate<T> test) {
+        if (c.isInstance(v) && v.isShown() && test.test(c.cast(v))) return c.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = view(((android.view.ViewGroup) v).getChildAt(i), c, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static android.view.View button(PopEmojiFragment box, int drawable) {
+        return view(box.getView(), android.widget.ImageView.class, i -> i.getDrawable() != null && shadowOf(i.getDrawable()).getCreatedFromResId() == drawable);
+    }
+
+    @Test
+    public void aCommentWithAnEmojiAndAPictureIsSentAndListed() throws Exception {
+        logIn("chefan", "abc12345");
+        Robolectric.buildActivity(HomeActivity.class).setup(); // the app keeps the server's emoji at start
+        waitFor(() -> !com.eltavel.Data.DB.Dao_Emoji.loadAll().isEmpty());
+        NewsDetailActivity a = open("app/art/1.html", 1, 1);
+        PopEmojiFragment box = commentBox(a);
+        EditText text = box.getView().findViewById(R.id.vetContent);
+        text.setText("外观好看");
+        text.setSelection(4);
+        // the emoji button opens the faces; the first face goes in at the cursor
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button(box, R.drawable.icon_jw_emoji).performClick();
+        waitFor(() -> view(box.getView(), android.widget.GridView.class, g -> g.getCount() > 0) != null);
+        view(box.getView(), android.widget.GridView.class, g -> g.getCount() > 0).performItemClick(null, 0, 0);
+        // the album button; the picker answers with a small compressed image, which is uploaded
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button(box, R.drawable.img).performClick();
+        java.io.File f = java.io.File.createTempFile("cmt", ".jpg");
+        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        com.eltavel.Library.picture.entity.LocalMedia m = new com.eltavel.Library.picture.entity.LocalMedia("1", f.getPath(), "image/jpeg", 1);
+        m.setCompressPath(f.getPath());
+        java.util.ArrayList<com.eltavel.Library.picture.entity.LocalMedia> picked = new java.util.ArrayList<>(java.util.List.of(m));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 100, new Intent().putParcelableArrayListExtra("selectMediaList", picked));
+        waitFor(() -> !box.getUpdataPicUrl().isEmpty());
+        findSend(box.getView()).performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> c = server.records("comments").get(server.records("comments").size() - 1);
+        assertEquals("外观好看[em][微笑][/em]", c.get("content"));
+        String pic = c.get("picUrl").toString();
+        assertTrue(pic.contains("/upload/"));
+        // the loaded page lists its comments through the app (detail.js: proxyRequest api/comment/list)
+        android.webkit.WebView sys = (android.webkit.WebView) ((BridgeWebView) a.findViewById(R.id.webview)).getView();
+        shadowOf(sys).getWebViewClient().onPageFinished(sys, sys.getUrl());
+        fromPage(a, "onJSCall\",\"callbackId\":\"cb_1", "{\"event\":\"proxyRequest\",\"data\":{\"url\":\"api/comment/list\",\"method\":\"post\","
+                + "\"params\":{\"targetType\":1,\"targetId\":1,\"pageNo\":1,\"pageSize\":50}}}");
+        waitFor(() -> String.valueOf(shadowOf(sys).getLastLoadedUrl()).contains(pic.substring(pic.lastIndexOf('/') + 1)));
+    }
 }
