@@ -201,4 +201,29 @@ public class NewsDetailActivityTest extends AppTest {
                 + "\"params\":{\"targetType\":1,\"targetId\":1,\"pageNo\":1,\"pageSize\":50}}}");
         waitFor(() -> String.valueOf(shadowOf(sys).getLastLoadedUrl()).contains(pic.substring(pic.lastIndexOf('/') + 1)));
     }
+
+    @Test
+    public void theArticlesPicturesOpenInTheGalleryAndTheZoomView() throws Exception {
+        NewsDetailActivity a = open("app/art/2.html", 1, 2);
+        // detail.js: a tap on the second picture sends all of the article's pictures
+        StringBuilder imgs = new StringBuilder();
+        for (Object p : (java.util.List<?>) server.records("items").get(1).get("pics")) {
+            imgs.append(imgs.length() == 0 ? "" : ",").append("{\"picUrl\":\"").append(p).append("\",\"summary\":\"冬季用车保养\"}");
+        }
+        fromPage(a, "onJSCall", "{\"event\":\"openImages\",\"data\":{\"pos\":1,\"imgs\":[" + imgs + "]}}");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(TouchProActivity.class, next).setup().get();
+        android.view.View page = view(gallery.getWindow().getDecorView(), android.widget.TextView.class, t -> "2 / 3".contentEquals(t.getText()));
+        page = (android.view.View) page.getParent().getParent();
+        android.view.View spinner = page.findViewById(R.id.mProgressBar);
+        waitFor(() -> !spinner.isShown()); // the picture has loaded into the zoomable view
+        assertEquals("冬季用车保养", ((android.widget.TextView) page.findViewById(R.id.fi_content_tv)).getText().toString());
+
+        // one picture alone opens in the zoom view, a page showing it
+        fromPage(a, "onJSCall", "{\"event\":\"openImage\",\"data\":{\"url\":\"http://eltavel.local:8080/img/art2b.png\"}}");
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity zoom = Robolectric.buildActivity(GalleryActivity.class, next).setup().get();
+        android.webkit.WebView sys = (android.webkit.WebView) ((com.eltavel.Widget.webview.MyWebView) zoom.findViewById(R.id.webview)).getView();
+        assertEquals("http://eltavel.local:8080/img/art2b.png", shadowOf(sys).getLastLoadedUrl());
+    }
 }
