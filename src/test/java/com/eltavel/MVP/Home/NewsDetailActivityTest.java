@@ -226,4 +226,13 @@ public class NewsDetailActivityTest extends AppTest {
         android.webkit.WebView sys = (android.webkit.WebView) ((com.eltavel.Widget.webview.MyWebView) zoom.findViewById(R.id.webview)).getView();
         assertEquals("http://eltavel.local:8080/img/art2b.png", shadowOf(sys).getLastLoadedUrl());
     }
+
+    @Test
+    public void aVideoPageShowsItsPlayerWhichCannotTurnTheCloudFileIdIntoAnAddressHere() throws Exception {
+        NewsDetailActivity a = open("app/video/5.html", 2, 5);
+        waitFor(() -> a.mPlayerView.isShown() && a.mPlayerView.getTCControllerWindow().title.length() > 0);
+        assertEquals("试驾视频：城市SUV的底", a.mPlayerView.getTCControllerWindow().title.getText().toString());
+        // the stand-in of Tencent's player cannot reach Tencent's service for the file's addresses
+        waitFor(() -> "获取点播视频信息失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
