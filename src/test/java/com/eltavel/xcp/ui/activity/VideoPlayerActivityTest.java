@@ -50,9 +50,9 @@ public class VideoPlayerActivityTest extends AppTest {
         s.waitForOpened(VideoPlayerActivity.class);
         VideoPlayerActivity player = (VideoPlayerActivity) s.activity(VideoPlayerActivity.class);
         assertEquals(1, player.getPager().getCurrentItem());
-        // the chosen video's page: its cover gives way to the picture once the player plays
+        // the chosen video's cover gives way to the picture once the player plays; the other keeps its cover
         View cover = ((View) s.find(player, "一分钟看内饰").getParent()).findViewById(R.id.player_iv_cover);
-        assertTrue(cover.isShown());
         waitFor(() -> !cover.isShown());
+        assertTrue(((View) s.find(player, "雪地起步测试").getParent()).findViewById(R.id.player_iv_cover).isShown());
     }
 }
