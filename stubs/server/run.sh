@@ -6,4 +6,5 @@ cd "$(dirname "$0")/../.."
 rm -rf target/server
 mkdir -p target/server
 javac -encoding UTF-8 -d target/server $(find stubs/server/src -name '*.java')
-exec java -cp target/server com.eltavel.server.StubServer
+# The host names it binds and serves (eltavel.local, the upload and page hosts) are this machine.
+exec java -Djdk.net.hosts.file=stubs/server/hosts -cp target/server com.eltavel.server.StubServer

@@ -97,6 +97,16 @@ final class Accounts {
         a.on("sec_user_update_url", r -> update(a, r));
         a.on("do_updateUser_url", r -> update(a, r));
         a.on("sec_user_edit_password_url", r -> password(a, r));
+        // The old clients' plain calls: the signed-in user (GET ?type=1) and the password change.
+        a.on("getuser_url", r -> a.user(r) == null ? fail("未登录") : ok(a.userJson(a.user(r))));
+        a.on("do_updatePwd_url", r -> password(a, r));
+        // The account-cancellation page's request: kept once per user, handled by staff later.
+        a.onPath("api/user/cancel", r -> {
+            if (r.uid == null) return NEED_LOGIN;
+            if (a.count("cancellations", x -> num(x, "userId") == r.uid) > 0) return fail("您已提交过注销申请，请等待处理");
+            a.coll("cancellations").add(m("userId", r.uid, "reason", r.s("reason"), "time", now()));
+            return okMsg("注销申请已提交，我们将在15个工作日内处理", null);
+        });
         a.on("loginout_url_do", r -> {
             a.logOut(r);
             return okMsg("已退出", null);

@@ -100,12 +100,22 @@ final class Api {
             long id = Long.parseLong(m.group(1));
             return q -> pointDetail(id);
         }
+        String user = pathOf("user_url");
+        if (user != null && r.path.startsWith(user) && (m = Pattern.compile("(\\d+)/product\\.do").matcher(r.path.substring(user.length()))).matches()) {
+            long id = Long.parseLong(m.group(1));
+            return q -> Old.products(this, q, id);
+        }
         if ((m = Pattern.compile("auction/(\\d+)/city\\.do").matcher(r.path)).matches()) {
             long id = Long.parseLong(m.group(1));
             Map<String, Object> prov = find("areas", id);
             return q -> prov == null ? fail("没有这个省份") : ok(m("list", idNames((List<Map<String, Object>>) prov.get("cities"))));
         }
         return null;
+    }
+
+    /** An absolute URL on this server. */
+    String url(String rel) {
+        return srv.base + rel;
     }
 
     String pathOf(String key) {
@@ -396,6 +406,7 @@ final class Api {
         Cars.routes(this);
         Tribes.routes(this);
         Live.routes(this);
+        Old.routes(this);
     }
 
     void on(String key, Function<Req, Object> h) {

@@ -174,6 +174,11 @@ final class Pages {
         }
         // The old version's news tab and its web log-in, which tells the app through its "bridge".
         if (p.equals("app/news/list.html")) return page("资讯", items(a.feed(i -> num(i, "type") == Api.ARTICLE)));
+        // Its other channel tabs (R.array.channelpaths): a feed column by its path, the videos, the photo sets.
+        if ((m = Pattern.compile("app/news/([a-z]+)\\.html").matcher(p)).matches()) {
+            String ch = m.group(1);
+            return page("资讯", items(a.feed(i -> ch.equals("video") ? num(i, "type") == VIDEO : ch.equals("photo") ? a.pics(i).size() > 1 : ch.equals(str(i, "menu")))));
+        }
         if (p.equals("app/login.html")) {
             return page("登录", "<form onsubmit=\"var x=new XMLHttpRequest();x.open('POST','/" + a.pathOf("sec_user_login_url") + "');"
                     + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){var o=JSON.parse(x.responseText);"
@@ -181,6 +186,30 @@ final class Pages {
                     + "x.send('username='+encodeURIComponent(this.u.value)+'&password='+encodeURIComponent(this.p.value));return false;\">"
                     + "<p><input name=\"u\" placeholder=\"用户名/手机号\"></p><p><input name=\"p\" type=\"password\" placeholder=\"密码\"></p>"
                     + "<p id=\"e\" class=\"t\"></p><p><button>登录</button></p></form>");
+        }
+        // The live rooms' page (the home bar's live button): the rooms not ended, with their latest messages.
+        if (p.equals("special/201612/zbj/index.html")) {
+            return page("直播间", a.list("lives", l -> !str(l, "status").equals("2")).stream().map(l -> "<h4>" + esc(str(l, "name")) + "</h4><p>"
+                    + esc(str(l, "info")) + "</p><p class=\"t\">主持：" + esc(str(l, "hostName")) + " " + esc(str(l, "startTime")) + " - "
+                    + esc(str(l, "endTime")) + " · " + num(l, "onlineCount") + "人在线</p><ul>" + a.list("liveMsgs", x -> num(x, "liveId") == num(l, "id"))
+                    .stream().map(x -> "<li>" + esc(a.nick(num(x, "userId"))) + "：" + esc(str(x, "content")) + "</li>").collect(Collectors.joining())
+                    + "</ul>").collect(Collectors.joining()));
+        }
+        // The old version's forms for a question and for an article (a post in one of one's tribes).
+        if (p.equals("app/question/add.html") || p.equals("app/user/article/add.html")) {
+            if (me == null) return page("请先登录", "<p>登录后发布</p>");
+            boolean q = p.startsWith("app/question");
+            String send = q ? "'title='+encodeURIComponent(this.t.value)+'&content='+encodeURIComponent(this.c.value)+'&needExpert=false&reward_Money=0'"
+                    : "'sendAudit=1&tribeArtType=0&tribeId='+this.b.value+'&title='+encodeURIComponent(this.t.value)+'&contentItemList='"
+                    + "+encodeURIComponent(JSON.stringify([{contentType:'0',content:this.c.value,contentDesc:''}]))";
+            String tribes = q ? "" : "<p><select name=\"b\">" + a.coll("tribes").stream().filter(t -> Tribes.isMember(a, uid, num(t, "id")))
+                    .map(t -> "<option value=\"" + num(t, "id") + "\">" + esc(str(t, "name")) + "</option>").collect(Collectors.joining()) + "</select></p>";
+            return page(q ? "提问" : "发表文章", "<form onsubmit=\"var x=new XMLHttpRequest();x.open('POST','/"
+                    + a.pathOf(q ? "do_Question_url" : "tribe_Article_SaveOrModify_url") + "');"
+                    + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
+                    + "document.getElementById('e').textContent=JSON.parse(x.responseText).msg;};x.send(" + send + ");return false;\">" + tribes
+                    + "<p><input name=\"t\" placeholder=\"标题\"></p><p><textarea name=\"c\" rows=\"6\" placeholder=\"内容\"></textarea></p>"
+                    + "<p id=\"e\" class=\"t\"></p><p><button>发布</button></p></form>");
         }
         if (!p.startsWith("app/user/")) return null;
         if (me == null) return page("请先登录", "<p>登录后查看</p>");

@@ -1,7 +1,9 @@
 // Stand-in for the payment service's unified-order call (https://api.mch.weixin.qq.com/pay/unifiedorder),
 // a billing service that is not rebuilt: the hosts file maps its host here, and this HTTPS listener
 // on port 443 (certificate stubs/server/tls/stub.p12, which the tests' JVM trusts as its trust
-// store) keeps each order it is sent as unpaid and answers that no payment was made.
+// store) keeps each order it is sent as unpaid and answers that no payment was made. The same
+// listener serves the app's other https page (m.carvo.example's account cancellation, a name the
+// certificate also holds) like the plain server does.
 package com.eltavel.server;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -51,6 +53,8 @@ final class Pay {
                 os.write(out);
             }
         });
+        // The other https pages that the app loads (the account-cancellation page of m.carvo.example)
+        h.createContext("/", s::handle);
         h.start();
         return h;
     }

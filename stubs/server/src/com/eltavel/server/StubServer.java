@@ -161,7 +161,7 @@ public final class StubServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
