@@ -50,6 +50,20 @@ public class PersonalCenterFragmentTest extends UserTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rtv_new_car).getVisibility());
     }
 
+    /** "注销账号" opens the https cancellation page, which the stub server serves (the web view cannot load it here). */
+    @Test
+    public void accountCancellationOpensItsPage() throws Exception {
+        logIn("chefan", "abc12345");
+        FragmentActivity a = openMe();
+        waitFor(() -> a.findViewById(R.id.tv_destory).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(a, R.id.tv_destory);
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("申请注销"));
+        }
+    }
+
     @Test
     public void loggedOutItemsLeadToLogIn() {
         FragmentActivity a = openMe();
