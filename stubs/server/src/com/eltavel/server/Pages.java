@@ -163,7 +163,7 @@ final class Pages {
             }
             return page(str(t, "title"), b + cmts(TRIBE_ART, num(t, "id")));
         }
-        if ((m = Pattern.compile("app/uc/(\\d+)\\.html").matcher(p)).matches()) {
+        if ((m = Pattern.compile("(?:app/)?uc/(\\d+)\\.html").matcher(p)).matches()) {
             Map<String, Object> u = a.find("users", Long.parseLong(m.group(1)));
             if (u == null) return null;
             long id = num(u, "id");
