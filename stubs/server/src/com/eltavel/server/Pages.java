@@ -71,6 +71,12 @@ final class Pages {
         if (p.startsWith("media/") && a.coll("items").stream().anyMatch(i -> str(i, "videoUrl").endsWith("/" + p))) {
             return new Object[]{type(p), Files.readAllBytes(srv.dataDir.resolve("media/sample.mp4"))};
         }
+        // the player stand-in's play-info service (SuperPlayerView): GET /<appId>/<fileId> -> {"url": the item's video}
+        if (r.host.startsWith("playvideo.vod.example") && p.matches("\\d+/[^/]+")) {
+            String id = p.substring(p.indexOf('/') + 1);
+            Map<String, Object> v = a.coll("items").stream().filter(i -> id.equals(str(i, "qcloudFileId"))).findFirst().orElse(null);
+            return v == null ? new Object[]{JSON, "{}", 404} : json(m("url", str(v, "videoUrl")));
+        }
         if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
             int w = (int) Math.max(16, Math.min(1200, r.n("w", 300)));
             String label = p.replaceAll(".*/", "").replaceAll("\\..*", "");

@@ -228,11 +228,12 @@ public class NewsDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void aVideoPageShowsItsPlayerWhichCannotTurnTheCloudFileIdIntoAnAddressHere() throws Exception {
+    public void aVideoPageShowsItsPlayerWhichPlaysTheVideo() throws Exception {
         NewsDetailActivity a = open("app/video/5.html", 2, 5);
-        waitFor(() -> a.mPlayerView.isShown() && a.mPlayerView.getTCControllerWindow().title.length() > 0);
-        assertEquals("试驾视频：城市SUV的底", a.mPlayerView.getTCControllerWindow().title.getText().toString());
-        // the stand-in of Tencent's player cannot reach Tencent's service for the file's addresses
-        waitFor(() -> "获取点播视频信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        com.tencent.liteav.demo.play.controller.TCControllerWindow c = a.mPlayerView.getTCControllerWindow();
+        waitFor(() -> a.mPlayerView.isShown() && c.title.length() > 0);
+        assertEquals("试驾视频：城市SUV的底", c.title.getText().toString());
+        // the cloud file id is turned into the video's address, which plays: pause offered, the length (3 s) shown
+        waitFor(() -> "暂停".contentEquals(c.playPause.getText()) && c.time.getText().toString().endsWith("/00:03"));
     }
 }

@@ -3,8 +3,9 @@
  * serves. Only the members this app calls. It plays a model's URL with the TXVodPlayer stand-in
  * under a TCControllerWindow, shows the bullet comments (danmu) of each second as it passes, and
  * tells its callback when the user leaves (back) or enters/leaves full screen. A model that names
- * a cloud video id needs Tencent's VOD service to turn the id into URLs; that service cannot be
- * reached here, so such a model fails with a message, as on a phone without that service.
+ * a cloud video id is turned into a URL by a small play-info service of this stand-in's own (the
+ * vendor's cannot be had): GET http://playvideo.vod.example/<appId>/<fileId> answers {"url": ...}, fetched
+ * off the main thread; a failed lookup shows the vendor's message.
  */
 package com.tencent.liteav.demo.play;
 
@@ -12,6 +13,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,11 +26,19 @@ import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import org.json.JSONObject;
+
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
+    static final String PLAY_INFO_HOST = "playvideo.vod.example";
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** Counts the models played, so that a late lookup of a replaced model is dropped. */
+    private int playCount;
     private final TXCloudVideoView videoView;
     private final TCControllerWindow controller;
     private final TXVodPlayer player;
@@ -104,17 +115,36 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
 
     public void playWithModel(SuperPlayerModel model) {
         player.stopPlay(true);
+        final int count = ++playCount;
         controller.title.setText(model.title);
         controller.danmu.setText("");
         if (model.videoId != null && model.videoId.fileId != null && !model.videoId.fileId.isEmpty()) {
-            Toast.makeText(getContext(), "获取点播视频信息失败", Toast.LENGTH_SHORT).show();
+            final String info = "http://" + PLAY_INFO_HOST + "/" + model.appId + "/" + model.videoId.fileId;
             showPlayState();
+            new Thread(() -> {
+                String url;
+                try (java.util.Scanner in = new java.util.Scanner(new URL(info).openStream(), "UTF-8")) {
+                    url = new JSONObject(in.useDelimiter("\\A").next()).getString("url");
+                } catch (Exception e) {
+                    url = null;
+                }
+                final String found = url;
+                main.post(() -> {
+                    if (count != playCount) return;
+                    if (found == null) Toast.makeText(getContext(), "获取点播视频信息失败", Toast.LENGTH_SHORT).show();
+                    else play(found);
+                });
+            }).start();
             return;
         }
         String url = model.url;
         if ((url == null || url.isEmpty()) && !model.multiURLs.isEmpty()) {
             url = model.multiURLs.get(0).url;
         }
+        play(url);
+    }
+
+    private void play(String url) {
         player.setRenderMode(SuperPlayerGlobalConfig.getInstance().renderMode);
         if (player.startVodPlay(url) != 0) {
             Toast.makeText(getContext(), "播放地址为空", Toast.LENGTH_SHORT).show();
@@ -123,6 +153,7 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
     }
 
     public void resetPlayer() {
+        playCount++;
         player.stopPlay(true);
         pausedByLifecycle = false;
         controller.danmu.setText("");
