@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eltavel.AppTest;
+import com.eltavel.MVP.Dtos.RecommendItemBean;
 import com.eltavel.Library.jsbridge.BridgeWebView;
 import com.eltavel.MVP.Home.Brand_InformationActivity;
 import com.eltavel.MVP.Home.FindCarResultActivity;
@@ -70,7 +71,9 @@ public class SearchActivityTest extends AppTest {
         assertEquals(Brand_InformationActivity.class.getName(), series.getComponent().getClassName());
         assertEquals("1", series.getStringExtra("seriesId"));
         fromPage(a, "{\"event\":\"openSeriesList\",\"data\":{\"brandId\":\"2\"}}");
-        assertEquals(FindCarResultActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent brand = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FindCarResultActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals(2, ((RecommendItemBean) brand.getSerializableExtra("data")).getResult().getBId());
     }
 
     /** What the results page's script sends through the bridge (frame.js call()). */
