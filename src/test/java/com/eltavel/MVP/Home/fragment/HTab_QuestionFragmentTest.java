@@ -8,10 +8,12 @@ import android.widget.TabWidget;
 
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.LoggedInTest;
+import com.eltavel.MVP.Home.VideoTypeActivity;
 import com.eltavel.Screens;
 import com.eltavel.Widget.bars.NHeadBar_Indicator;
 import com.eltavel.Widget.customer.CViewPager;
 import com.eltavel.Widget.webview.MyWebView;
+import com.eltavel.Widget.webview.MyWebViewTest;
 import com.eltavel.eltavel.R;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ public class HTab_QuestionFragmentTest extends LoggedInTest {
 
     /** The Q&A pages are the web frame's question page (its scripts, which fill it, do not run here). */
     @Test
-    public void theTabShowsTheWonderfulPageThenTheNewOne() throws Exception {
+    public void theTabShowsItsTwoPagesAndAPagesVideoChannelOpens() throws Exception {
         screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         HomeActivity home = (HomeActivity) screens.activity(HomeActivity.class);
         while (screens.top() != home) screens.step("back");
@@ -36,6 +38,14 @@ public class HTab_QuestionFragmentTest extends LoggedInTest {
         screens.step("wait:500");
         assertEquals(1, pages.getCurrentItem());
         assertTrue(page(pages, 1).contains("question_page.html#;path=new"));
+
+        // a page's video channel opens the video-type screen with its name and its list
+        MyWebViewTest.jsCall((MyWebView) pages.getChildAt(1).findViewById(R.id.webview), "openVideoType",
+                "{\"videoType\":\"车评视频\",\"url\":\"http://eltavel.local:8080/app/news/video.html\"}");
+        screens.step("wait:500");
+        VideoTypeActivity type = (VideoTypeActivity) screens.top();
+        assertTrue(screens.find(type, "车评视频").isShown());
+        assertEquals("http://eltavel.local:8080/app/news/video.html", ((MyWebView) type.findViewById(R.id.webview)).getCurrUrl());
     }
 
     static String page(CViewPager pages, int i) {
