@@ -59,6 +59,11 @@ final class Pages {
         return key;
     }
 
+    /** The bytes of a stored upload, or null. */
+    byte[] stored(String key) {
+        return uploads.get(key);
+    }
+
     Object[] get(Req r) throws Exception {
         String p = r.path;
         if (p.equals(FRAME_ZIP)) return new Object[]{"application/zip", frameZip};
@@ -159,7 +164,8 @@ final class Pages {
             for (Map<String, Object> c : Tribes.items(t)) {
                 String ct = str(c, "contentType");
                 b.append(ct.equals("1") ? "<p><img src=\"" + esc(str(c, "content")) + "\"><br>" + esc(str(c, "contentDesc")) + "</p>"
-                        : ct.equals("0") ? "<p>" + esc(str(c, "content")) + "</p>" : "<p><a href=\"" + esc(str(c, "content")) + "\">视频</a></p>");
+                        : ct.equals("0") ? "<p>" + esc(str(c, "content")) + "</p>" : ct.equals("4") ? "<p><video controls src=\"" + esc(str(Tribes.video(a, str(c, "content")), "url")) + "\"></video></p>"
+                        : "<p><a href=\"" + esc(str(c, "content")) + "\">视频</a></p>");
             }
             return page(str(t, "title"), b + cmts(TRIBE_ART, num(t, "id")));
         }

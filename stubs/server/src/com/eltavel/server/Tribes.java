@@ -166,6 +166,16 @@ final class Tribes {
                     .anyMatch(h -> u.contains(h.toString())));
             return pass ? ok(m("isPass", 1, "url", u)) : m("code", 1, "msg", "暂不支持该视频链接", "result", m("isPass", 0, "url", ""));
         });
+        // A video uploaded by the posting page: its id is the stored upload's name; the "transcoded"
+        // video is that upload, whose address and size are recorded for the posts that use the id.
+        a.on("transcode_video_url", r -> {
+            String id = r.s("fileId");
+            byte[] data = a.pages.stored("upload/" + id);
+            if (id.isEmpty() || data == null) return fail("视频不存在");
+            a.coll("videos").removeIf(v -> str(v, "fileId").equals(id));
+            a.coll("videos").add(m("fileId", id, "url", r.url("upload/" + id), "size", data.length, "time", now()));
+            return okMsg("转码完成", m("fileId", id, "url", r.url("upload/" + id)));
+        });
         a.on("interest_info_url", r -> ok(m("tribeList", idNames(a.coll("tribes")), "authorList", idNames(a.coll("authors")))));
         a.on("post_interest_info_url", r -> {
             List<String> tribes = split(r.s("tribeStr")), authors = split(r.s("authorStr"));
@@ -186,6 +196,11 @@ final class Tribes {
         List<Map<String, Object>> l = a.list("tribeArts", t -> num(t, "sendAudit") == 1 && f.test(t));
         l.sort(a.newest());
         return l;
+    }
+
+    /** The transcoded video of this id, or null. */
+    static Map<String, Object> video(Api a, String fileId) {
+        return a.coll("videos").stream().filter(v -> str(v, "fileId").equals(fileId)).findFirst().orElse(null);
     }
 
     static List<Map<String, Object>> members(Api a, long tribe) {

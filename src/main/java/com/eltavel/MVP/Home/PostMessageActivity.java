@@ -1622,6 +1622,10 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
      * reported through onError, and upload progress is forwarded through onProgress.
      */
     private void uploadPic(LocalMedia media, OnUploadListener.IOnUploadListener uploadListener) {
+        if (PictureMimeType.isPictureType(media.getPictureType()) == 2) {
+            uploadVideo(media, uploadListener);
+            return;
+        }
 
         Luban.with(getContext())
                 .load(new File(media.getPath()))                     //传人要压缩的图片
@@ -1672,6 +1676,31 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                 }).launch();    //启动压缩
     }
 
+
+    /**
+     * Uploads a local video as it is (under a valid file name), takes the uploaded file's name as
+     * the video's id and asks the server to transcode it.
+     */
+    private void uploadVideo(LocalMedia media, OnUploadListener.IOnUploadListener uploadListener) {
+        new RetrofitServiceManager().subscribeSingleImgWithProgress(new File(renameFile(media.getPath())), new IRetrofitHttp.SimpleIRetrofitHttpT<List<String>>() {
+            @Override
+            public void onSuccess(List<String> list) {
+                media.setId(list.get(0).substring(list.get(0).lastIndexOf('/') + 1));
+                requestTranscodeVideo(media.getId());
+                uploadListener.onSuccess(list);
+            }
+
+            @Override
+            public void onThrowable(Throwable e) {
+                uploadListener.onError();
+            }
+
+            @Override
+            public void onProgress(long uploadBytes, long totalBytes) {
+                uploadListener.onProgress(uploadBytes, totalBytes);
+            }
+        });
+    }
 
     private boolean isPathValid(String path) {
         if (path.getBytes().length > 40) {
@@ -1782,7 +1811,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
         resetProgress();
 
 
-        if (PictureMimeType.isPictureType(localMedia.getPictureType()) == 1) {
+        if (PictureMimeType.isPictureType(localMedia.getPictureType()) > 0) {
 
             uploadPic(localMedia, new OnUploadListener.IOnUploadListener() {
                 @Override

@@ -31,6 +31,11 @@ public class LocalMedia implements Parcelable {
         return id;
     }
 
+    /** The id the server gave an uploaded video. */
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getPath() {
         return path;
     }
