@@ -39,7 +39,7 @@ public class SelectDateActivity extends BaseActivity {
         headbar = findView(R.id.headbar);
         dateListView = findViewById(R.id.datelistview);
 
-        __Theme.setNorViewAlpha(findViewById(R.id.line));
+        __Theme.setNorViewAlpha((android.view.View) findViewById(R.id.line));
     }
 
     @Override

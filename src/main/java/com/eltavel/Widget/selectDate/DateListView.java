@@ -292,7 +292,7 @@ public class DateListView extends LinearLayout implements View.OnClickListener {
         @Override
         protected void initView(BaseRecylerViewHolder holder, int position) {
             Dto_Date data = getData().get(position);
-            __Theme.setNorViewAlpha((List) holder.getView(R.id.line));
+            __Theme.setNorViewAlpha((View) holder.getView(R.id.line));
             // completeDate is year and month joined by "-", and the year is the text before the
             // first "-". For example, "2019-3" gives "2019" and the title 2019年3月. With no "-",
             // substring throws.

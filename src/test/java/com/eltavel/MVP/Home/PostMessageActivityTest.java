@@ -1,6 +1,5 @@
 package com.eltavel.MVP.Home;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +9,33 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import android.widget.PopupWindow;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.eltavel.MVP.Entity.Model_TribeArticle;
+import com.eltavel.MVP.Auxiliary.SelectDateActivity;
 import com.eltavel.Widget.editrecyclerview.TopicAdapter;
+import com.eltavel.Widget.loopview.LoopView;
 import com.eltavel.eltavel.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -100,6 +111,113 @@ public class PostMessageActivityTest extends LoggedInTest {
         assertEquals(server.records("videos").get(0).get("fileId"), items.get(0).get("content"));
         assertNotNull(post.get("coverUrl").toString().contains("/upload/") ? "" : null);
         assertNotNull(items.get(1).get("content").toString().contains("/upload/") ? "" : null);
+    }
+
+    /**
+     * An activity topic: its city from the two wheels, its dates from the calendar, two text blocks
+     * (one with an emoji) that are then dragged into the other order.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall screen shows both text blocks
+    public void anActivityTopicWithCityDatesEmojiAndReorderedBlocks() throws Exception {
+        logIn("chefan", "abc12345");
+        PostMessageActivity a = Robolectric.buildActivity(PostMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PostMessageActivity.class).putExtra("tribeId", 1).putExtra("tribeName", "自驾游部落")).setup().get();
+        ((EditText) a.findViewById(R.id.et_title)).setText("元旦川西自驾集合");
+        RecyclerView blocks = a.findViewById(R.id.rv_list);
+        click(a, R.id.ll_text);
+        pause();
+        click(a, R.id.ll_text);
+        waitFor(() -> blocks.getChildCount() == 3);
+        ((EditText) blocks.getChildAt(1).findViewById(R.id.et_desc)).setText("带上帐篷");
+        ((EditText) blocks.getChildAt(2).findViewById(R.id.et_desc)).setText("集合地点成都");
+        drag(blocks, blocks.getChildAt(2), blocks.getChildAt(1));
+        EditText second = blocks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_desc);
+        second.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        second.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        second.setSelection(second.length());
+        click(a, R.id.emotion_btn);
+        GridView emoji = (GridView) find(a.findViewById(R.id.ll_emotion_layout), GridView.class);
+        emoji.performItemClick(emoji.getChildAt(0), 0, 0);
+        String face = (String) emoji.getAdapter().getItem(0);
+        click(a, R.id.rl_topic_type);
+        pick(1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_message_edit).getVisibility());
+        click(a, R.id.rl_site);
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pause(); // the wheels load the provinces and the first one's cities
+        turn(wheels.findViewById(R.id.loopView1), 1);
+        pause();
+        turn(wheels.findViewById(R.id.loopView2), 1);
+        wheels.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("广东深圳", text(a, R.id.tv_site));
+        click(a, R.id.rl_start_time);
+        ShadowActivity.IntentForResult ask = shadowOf(a).getNextStartedActivityForResult();
+        SelectDateActivity dates = Robolectric.buildActivity(SelectDateActivity.class, ask.intent).setup().get();
+        List<View> days = days(dates.getWindow().getDecorView(), new ArrayList<>());
+        days.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        days.get(2).performClick();
+        shadowOf(a).receiveResult(ask.intent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        String start = text(a, R.id.tv_start_time), end = text(a, R.id.tv_end_time);
+        assertEquals(LocalDate.parse(start).plusDays(2).toString(), end);
+
+        click(a, R.id.tv_issue);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue_editing).performClick();
+        toast("提交成功，待审核");
+
+        Map<String, Object> post = server.records("tribeArts").get(server.records("tribeArts").size() - 1);
+        assertEquals(List.of(2L, 202L, start, end), List.of(post.get("provinceId"), post.get("cityId"), post.get("activityStartTime"), post.get("activityEndTime")));
+        List<Map<String, Object>> items = (List<Map<String, Object>>) post.get("contentItemList");
+        assertEquals("集合地点成都", items.get(0).get("content"));
+        assertEquals("带上帐篷" + face, items.get(1).get("content"));
+    }
+
+    static void pause() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Turns a wheel down by k items, as a finger would. */
+    static void turn(LoopView wheel, int k) {
+        float dy = k * 2 * 14 * wheel.getResources().getDisplayMetrics().scaledDensity;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300 - dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 300 - dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown day cells that may be picked, in order. */
+    static List<View> days(View v, List<View> out) {
+        if (!v.isShown()) return out;
+        TextView day = v.findViewById(R.id.content);
+        if (v.isEnabled() && v.hasOnClickListeners() && day != null && day.getText().length() > 0) out.add(v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) days(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static View find(View v, Class<?> c) {
+        if (c.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), c);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A long press on the block, then the finger moves it onto the other block and lifts. */
+    static void drag(RecyclerView list, View block, View onto) {
+        long t = SystemClock.uptimeMillis();
+        float x = block.getLeft() + 10, y = block.getTop() + block.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        block.performLongClick();
+        for (float ty = y; ty > onto.getTop(); ty -= 10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, ty, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, onto.getTop(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** A file in the phone's storage: these bytes, or a small picture. */
