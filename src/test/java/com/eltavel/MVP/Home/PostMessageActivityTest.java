@@ -221,7 +221,7 @@ public class PostMessageActivityTest extends LoggedInTest {
     }
 
     /** A file in the phone's storage: these bytes, or a small picture. */
-    static File file(String name, byte[] bytes) throws Exception {
+    public static File file(String name, byte[] bytes) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             if (bytes != null) out.write(bytes);
@@ -231,7 +231,7 @@ public class PostMessageActivityTest extends LoggedInTest {
     }
 
     /** Taps the view, which opens the media selector and through it the gallery, where the user chooses the file. */
-    static void choose(Activity a, int id, File f) {
+    public static void choose(Activity a, int id, File f) {
         click(a, id);
         ShadowActivity.IntentForResult select = shadowOf(a).getNextStartedActivityForResult();
         SelectMediaActivity s = Robolectric.buildActivity(SelectMediaActivity.class, select.intent).setup().get();

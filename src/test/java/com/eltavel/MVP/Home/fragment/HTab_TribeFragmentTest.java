@@ -1,12 +1,15 @@
 package com.eltavel.MVP.Home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.Map;
 
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.LoggedInTest;
@@ -15,6 +18,9 @@ import com.eltavel.MVP.Home.TribeDetailActivityTest;
 import com.eltavel.Screens;
 import com.eltavel.Library.PullToRefresh.PullToRefreshListView;
 import com.eltavel.eltavel.R;
+
+import com.eltavel.MVP.Home.TribeBuildActivity;
+import com.eltavel.MVP.Home.PostMessageActivityTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,5 +71,60 @@ public class HTab_TribeFragmentTest extends LoggedInTest {
         screens.step("click:完成");
         toast("已保存");
         assertEquals("2", text(TribeDetailActivityTest.open(3), R.id.membercontent));
+    }
+
+    /** The tribe tab after start, logged in: home opened on its third tab, the interest pop-up skipped. */
+    private HomeActivity tribeTab() throws Exception {
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = (HomeActivity) screens.activity(HomeActivity.class);
+        screens.step("wait:1500");
+        while (screens.top() != home) screens.step("back");
+        screens.step("click:2");
+        screens.step("wait:2000");
+        screens.step("click:tv_skip");
+        return home;
+    }
+
+    /** The row of the tab's list (a new view of it) that shows this text under this id. */
+    private static View row(HomeActivity home, int id, String text) {
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.listview)).getRefreshableView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (v.findViewById(id) != null && text.contentEquals(((TextView) v.findViewById(id)).getText().toString().trim())) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void followsAnArticlesAuthorFromItsRow() throws Exception {
+        logIn("chefan", "abc12345");
+        HomeActivity home = tribeTab();
+        View row = row(home, R.id.tv_title, "冬季电车续航实测");
+        assertEquals(View.GONE, row.findViewById(R.id.ll_cared).getVisibility());
+        row.findViewById(R.id.ll_care).performClick();
+        waitFor(() -> row(home, R.id.tv_title, "冬季电车续航实测").findViewById(R.id.ll_cared).getVisibility() == View.VISIBLE);
+        assertTrue(server.records("follows").stream().anyMatch(f -> f.get("userId").equals(1L) && f.get("followUserId").equals(3L)));
+    }
+
+    /** "创建部落" on the tribe list opens the editor; the new tribe, with its uploaded picture, makes its creator the leader. */
+    @Test
+    public void createsATribeFromTheTab() throws Exception {
+        logIn("chefan", "abc12345");
+        HomeActivity home = tribeTab();
+        screens.step("click:tribe_tab2_1");
+        screens.step("wait:1000");
+        screens.step("click:createtribe");
+        screens.waitForOpened(TribeBuildActivity.class);
+        TribeBuildActivity build = (TribeBuildActivity) screens.top();
+        PostMessageActivityTest.choose(build, R.id.picView, PostMessageActivityTest.file("camp.png", null));
+        screens.step("type:tribenamecontent=露营玩家部落");
+        screens.step("type:describecontent=周末一起去露营");
+        screens.step("wait:1000");
+        screens.step("click:vtv_Submit");
+        toast("部落已创建");
+        Map<String, Object> tribe = server.records("tribes").get(server.records("tribes").size() - 1);
+        assertEquals("露营玩家部落", tribe.get("name"));
+        assertTrue(tribe.get("picUrl").toString().contains("/upload/"));
+        assertTrue(server.records("members").stream().anyMatch(m -> m.get("tribeId").equals(tribe.get("id")) && m.get("userId").equals(1L) && ((Number) m.get("role")).intValue() == 2));
     }
 }
