@@ -853,6 +853,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                 // Nulling the list makes getCount return 0 until the reload lands. addData then
                 // stores the fresh list instead of appending to the old one.
                 mTribeAdapter.getData().get(0).setModel_tribes(null);
+                mTribeAdapter.notifyDataSetChanged();
                 initListDate();
             }
         }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import com.eltavel.MVP.Home.HomeActivity;
@@ -19,7 +22,10 @@ import com.eltavel.Screens;
 import com.eltavel.Library.PullToRefresh.PullToRefreshListView;
 import com.eltavel.eltavel.R;
 
+import com.eltavel.Data.http.HttpClientSecurity;
+import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Home.TribeBuildActivity;
+import com.eltavel.MVP.Users.LoginActivity;
 import com.eltavel.MVP.Home.PostMessageActivityTest;
 
 import org.junit.Test;
@@ -106,13 +112,26 @@ public class HTab_TribeFragmentTest extends LoggedInTest {
         assertTrue(server.records("follows").stream().anyMatch(f -> f.get("userId").equals(1L) && f.get("followUserId").equals(3L)));
     }
 
-    /** "创建部落" on the tribe list opens the editor; the new tribe, with its uploaded picture, makes its creator the leader. */
+    /**
+     * "创建部落" on the tribe list asks a logged-out user to log in, then opens the editor; the new
+     * tribe, with its uploaded picture, makes its creator the leader.
+     */
     @Test
-    public void createsATribeFromTheTab() throws Exception {
-        logIn("chefan", "abc12345");
+    public void createsATribeFromTheTabAfterLoggingIn() throws Exception {
+        Field login = ServiceI_User.Service_User.class.getDeclaredField("isLogin");
+        login.setAccessible(true);
+        login.setBoolean(null, false); // the log-in of an earlier test of this class, in the same process
+        new HttpClientSecurity().initAesKey();
         HomeActivity home = tribeTab();
         screens.step("click:tribe_tab2_1");
         screens.step("wait:1000");
+        screens.step("click:createtribe");
+        screens.waitForOpened(LoginActivity.class);
+        for (String s : "click:rl_normal_login;type:et_username=chefan;type:et_psw=abc12345;wait:1000;click:tv_login".split(";")) screens.step(s);
+        assertEquals(home, screens.top());
+        View screen = home.getWindow().getDecorView(); // the phone draws the tab again, its list reloading
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        screens.step("wait:3000");
         screens.step("click:createtribe");
         screens.waitForOpened(TribeBuildActivity.class);
         TribeBuildActivity build = (TribeBuildActivity) screens.top();
