@@ -1652,6 +1652,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                             @Override
                             public void onThrowable(Throwable e) {
                                 super.onThrowable(e);
+                                if (uploadListener != null) uploadListener.onError();
                             }
 
                             @Override

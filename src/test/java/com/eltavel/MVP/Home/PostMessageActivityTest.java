@@ -220,6 +220,17 @@ public class PostMessageActivityTest extends LoggedInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** An upload that fails is counted and dropped: the editor does not wait for it. */
+    @Test
+    public void aFailedUploadIsReportedAndDropped() throws Exception {
+        logIn("chefan", "abc12345");
+        PostMessageActivity a = Robolectric.setupActivity(PostMessageActivity.class);
+        server.stop();
+        choose(a, R.id.ll_picture, file("sky.png", null));
+        toast("上传完成,成功0个,失败1个");
+        assertEquals(0, ((TopicAdapter) ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter()).getData().size());
+    }
+
     /** A file in the phone's storage: these bytes, or a small picture. */
     public static File file(String name, byte[] bytes) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
