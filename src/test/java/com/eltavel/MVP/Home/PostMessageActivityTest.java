@@ -1,7 +1,7 @@
 package com.eltavel.MVP.Home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,8 +109,8 @@ public class PostMessageActivityTest extends LoggedInTest {
         assertEquals("4", items.get(0).get("contentType")); // the video goes first
         assertEquals("1", items.get(1).get("contentType"));
         assertEquals(server.records("videos").get(0).get("fileId"), items.get(0).get("content"));
-        assertNotNull(post.get("coverUrl").toString().contains("/upload/") ? "" : null);
-        assertNotNull(items.get(1).get("content").toString().contains("/upload/") ? "" : null);
+        assertTrue(post.get("coverUrl").toString().contains("/upload/"));
+        assertTrue(items.get(1).get("content").toString().contains("/upload/"));
     }
 
     /**
