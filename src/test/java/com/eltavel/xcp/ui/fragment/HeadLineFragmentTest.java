@@ -42,6 +42,12 @@ public class HeadLineFragmentTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
+    /** The refresh header has closed: nothing is moved down and no refresh runs. */
+    static boolean headerClosed(RecommendFragment f) {
+        for (int i = 0; i < f.mSrl.getChildCount(); i++) if (f.mSrl.getChildAt(i).getTranslationY() != 0) return false;
+        return !f.mSrl.isRefreshing();
+    }
+
     boolean listed(RecommendFragment f, String title) {
         for (NewListBean b : f.mRecommendAdapter.getData()) if (title.equals(b.getTitle())) return true;
         return false;
@@ -70,7 +76,7 @@ public class HeadLineFragmentTest extends AppTest {
         assertEquals(NewsDetailActivity.class.getName(), row.getComponent().getClassName());
         assertEquals("http://eltavel.local:8080/app/art/2.html", row.getStringExtra("url"));
         assertTrue(!row.getBooleanExtra("iscmd", false));
-        settle(1500); // the refresh header closes
+        waitFor(() -> headerClosed(f));
 
         // scrolling to the end of the list pulls up the next page
         f.mRlv.scrollToPosition(f.mRecommendAdapter.getItemCount() - 1);
@@ -151,7 +157,7 @@ public class HeadLineFragmentTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecommendFragment f = recommend(home);
         waitFor(() -> f.mRecommendAdapter != null && listed(f, "新款紧凑型轿车到店实拍"));
-        settle(1500); // the refresh header closes
+        waitFor(() -> headerClosed(f));
         Map<String, Object> item = new HashMap<>();
         item.put("id", 200);
         item.put("type", 1);
