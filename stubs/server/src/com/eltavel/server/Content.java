@@ -82,6 +82,17 @@ final class Content {
             return ok(m("coverUrl", str(v, "pic"), "signature", a.sec.sign(r.s("qid")),
                     "hd", play, "sd", play, "shd", play, "bulletScreens", bullets));
         });
+        // The video after the one at url (the newest first, then round again) and the others to watch.
+        a.on("getVideoInfo_url", r -> {
+            List<Map<String, Object>> v = a.feed(i -> num(i, "type") == VIDEO);
+            if (v.isEmpty()) return fail("视频不存在");
+            int at = -1;
+            for (int k = 0; k < v.size(); k++) if (a.itemUrl(v.get(k)).equals(r.s("url"))) at = k;
+            Map<String, Object> next = v.get((at + 1) % v.size());
+            List<Map<String, Object>> rest = new ArrayList<>();
+            for (Map<String, Object> i : v) if (i != next && !a.itemUrl(i).equals(r.s("url"))) rest.add(m("url", a.itemUrl(i), "title", str(i, "title"), "coverUrl", str(i, "pic")));
+            return ok(m("nextVideo", m("url", a.itemUrl(next), "title", str(next, "title"), "coverUrl", str(next, "pic")), "listCmdVideo", rest));
+        });
         a.on("add_cmt_url", r -> {
             if (r.uid == null) return NEED_LOGIN;
             long type = r.n("targetType", 0), id = r.n("targetId", 0);

@@ -26,6 +26,8 @@ final class Tribes {
         a.on("tribe_HotSubject_url", r -> ok(published(a, t -> true).stream()
                 .sorted(Comparator.comparing((Map<String, Object> t) -> -(a.comments(TRIBE_ART, num(t, "id")).size() + a.votes(TRIBE_ART, num(t, "id"), 1))))
                 .limit(5).map(t -> m("picUrl", str(t, "coverUrl"), "link", a.targetUrl(TRIBE_ART, num(t, "id")), "title", str(t, "title"))).collect(toList())));
+        a.on("tribe_Article_Detail_url", r -> published(a, t -> num(t, "id") == r.n("id", 0)).stream().findFirst()
+                .map(t -> ok(article(a, r, t))).orElse(fail("文章不存在")));
         a.on("tribe_Article_List_url", r -> {
             long tribe = r.n("tribeId", 0);
             List<Map<String, Object>> all = published(a, t -> tribe == 0 ? r.n("type", 2) != 1 || num(t, "isCommend") == 1 : num(t, "tribeId") == tribe);
