@@ -141,94 +141,14 @@ public class PointDetailBean {
             this.userInfo = userInfo;
         }
 
-        public static class ImgArrBean {
-            private String src;
-
-            public String getSrc() {
-                return src;
-            }
-
-            public void setSrc(String src) {
-                this.src = src;
-            }
+        /** The feed's picture, comment and author shapes (NewListBean), under the names this list's users take. */
+        public static class ImgArrBean extends NewListBean.ImgArrBean {
         }
 
-        public static class ListCmtBean {
-            private String userName;
-            private String content;
-            private String praiseCount;
-            private int isExpert;
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getPraiseCount() {
-                return praiseCount;
-            }
-
-            public void setPraiseCount(String praiseCount) {
-                this.praiseCount = praiseCount;
-            }
-
-            public int getIsExpert() {
-                return isExpert;
-            }
-
-            public void setIsExpert(int isExpert) {
-                this.isExpert = isExpert;
-            }
+        public static class ListCmtBean extends NewListBean.ListCmtBean {
         }
 
-        public static class UserInfoBean {
-            private String userId;
-            private String userName;
-            private String portrait;
-            private int isAdmin;
-
-            public String getUserId() {
-                return userId;
-            }
-
-            public void setUserId(String userId) {
-                this.userId = userId;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
-            public String getPortrait() {
-                return portrait;
-            }
-
-            public void setPortrait(String portrait) {
-                this.portrait = portrait;
-            }
-
-            public int getIsAdmin() {
-                return isAdmin;
-            }
-
-            public void setIsAdmin(int isAdmin) {
-                this.isAdmin = isAdmin;
-            }
+        public static class UserInfoBean extends NewListBean.UserInfoBean {
         }
     }
 }
