@@ -191,6 +191,12 @@ final class Api {
         return null;
     }
 
+    /** The item whose cloud video id is this one, or null. */
+    Map<String, Object> byFileId(String fileId) {
+        for (Map<String, Object> i : coll("items")) if (!fileId.isEmpty() && fileId.equals(str(i, "qcloudFileId"))) return i;
+        return null;
+    }
+
     Map<String, Object> add(String name, Map<String, Object> o) {
         long max = 0;
         for (Map<String, Object> x : coll(name)) max = Math.max(max, num(x, "id"));

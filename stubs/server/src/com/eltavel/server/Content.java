@@ -73,7 +73,7 @@ final class Content {
             return t == null ? fail("内容不存在") : ok(article(a, r, type, t));
         });
         a.on("get_video_url", r -> {
-            Map<String, Object> v = a.coll("items").stream().filter(i -> !str(i, "qcloudFileId").isEmpty() && str(i, "qcloudFileId").equals(r.s("qid"))).findFirst().orElse(null);
+            Map<String, Object> v = a.byFileId(r.s("qid"));
             if (v == null) return fail("视频不存在");
             Map<String, Object> play = m("playerUrl", str(v, "videoUrl"));
             List<Map<String, Object>> cm = a.comments(VIDEO, num(v, "id"));

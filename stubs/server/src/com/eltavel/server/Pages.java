@@ -78,8 +78,7 @@ final class Pages {
         }
         // the player stand-in's play-info service (SuperPlayerView): GET /<appId>/<fileId> -> {"url": the item's video}
         if (r.host.startsWith("playvideo.vod.example") && p.matches("\\d+/[^/]+")) {
-            String id = p.substring(p.indexOf('/') + 1);
-            Map<String, Object> v = a.coll("items").stream().filter(i -> id.equals(str(i, "qcloudFileId"))).findFirst().orElse(null);
+            Map<String, Object> v = a.byFileId(p.substring(p.indexOf('/') + 1));
             return v == null ? new Object[]{JSON, "{}", 404} : json(m("url", str(v, "videoUrl")));
         }
         if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
