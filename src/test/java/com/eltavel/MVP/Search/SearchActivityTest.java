@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.eltavel.AppTest;
@@ -61,6 +62,21 @@ public class SearchActivityTest extends AppTest {
         search(a, "  ");
         waitFor(() -> "请填写搜索内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, TPreference.getInstance().getHistoryData().size());
+    }
+
+    @Test
+    public void eachHistoryRowShowsAndSearchesItsOwnWord() {
+        SearchActivity first = open();
+        for (String key : new String[]{"SUV", "紧凑型", "混动"}) search(first, key);
+        SearchActivity a = open();
+        FrameLayout parent = new FrameLayout(a);
+        for (int i = 0; i < 3; i++) {
+            TextView word = a.adapter.getView(i, null, parent).findViewById(R.id.item_content);
+            assertEquals(TPreference.getInstance().getHistoryData().get(i), word.getText().toString());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.adapter.getView(1, null, parent).findViewById(R.id.item_content).performClick();
+        assertEquals("紧凑型", a.contentView.getText().toString());
     }
 
     @Test
