@@ -162,10 +162,13 @@ final class Tribes {
             if (t == null || num(t, "userId") != r.uid) return ok(m());
             return ok(topic(a, t));
         });
+        // A video link passes when it is an http(s) address of a video file (.mp4, .m3u8) or of a
+        // page on a video host that the data names (the host itself or one under it).
         a.on("do_check_url", r -> {
             String u = r.s("url");
-            boolean pass = u.matches("https?://\\S+") && (u.matches("(?i).*\\.(mp4|m3u8)(\\?.*)?") || a.coll("videoHosts").stream()
-                    .anyMatch(h -> u.contains(h.toString())));
+            String host = u.matches("(?i)https?://[^/?#\\s]+([/?#]\\S*)?") ? u.replaceFirst("(?i)https?://(?:[^/?#@]*@)?([^/?#:]+).*", "$1").toLowerCase() : "";
+            boolean pass = !host.isEmpty() && (u.matches("(?i)[^?#]*\\.(mp4|m3u8)([?#].*)?") || ((List<?>) a.coll("videoHosts")).stream()
+                    .anyMatch(h -> host.equals(h) || host.endsWith("." + h)));
             return pass ? ok(m("isPass", 1, "url", u)) : m("code", 1, "msg", "暂不支持该视频链接", "result", m("isPass", 0, "url", ""));
         });
         // A video uploaded by the posting page: its id is the stored upload's name; the "transcoded"

@@ -1543,9 +1543,10 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
     }
 
     /**
-     * A single video-link item is added directly as a preview entry with no upload. Anything else
-     * starts a batch upload behind a non-dismissable progress popup and sets isUploading, which
-     * blocks the editing actions until uploadMediaComplete or a cancel clears it.
+     * A single video-link item is added directly as a preview entry with no upload, or, without an
+     * address, opens the link dialog. Anything else starts a batch upload behind a non-dismissable
+     * progress popup and sets isUploading, which blocks the editing actions until
+     * uploadMediaComplete or a cancel clears it.
      */
     private void showUploadProgress(ArrayList<LocalMedia> localMedias) {
 
@@ -1556,6 +1557,12 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
         if (localMedias.size() == 1) {
             if (localMedias.get(0) != null) {
                 if (localMedias.get(0).getMimeType() == PictureMimeType.ofVideoLink()) {
+                    // The picker's link entry gives no address: the dialog asks for it and adds
+                    // the link once the server has checked it.
+                    if (TextUtils.isEmpty(localMedias.get(0).getPath())) {
+                        editDialogFragment.show(getSupportFragmentManager());
+                        return;
+                    }
 
                     Media data = new Media(Media.Type.PREVIEW.ordinal());
                     data.setDesc(localMedias.get(0).getPath());

@@ -3,6 +3,7 @@ package com.eltavel.MVP.Home;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.example.zeylibrary.utils.nor.__Check;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -106,7 +107,8 @@ public class SelectMediaActivity extends BaseActivity {
                openCamera();
                break;
            case SHOW_TYPE_GALLERY:
-               openPicke();
+               if (showVideoLink) showLinkEntry();
+               else openPicke();
                break;
        }
     }
@@ -134,6 +136,23 @@ public class SelectMediaActivity extends BaseActivity {
                 .setShowSkip(showSkip)
                 .setPermissionsMsg(msg)
                 .forResult(188);
+    }
+
+    /**
+     * 视频链接: the user chooses a local video from the gallery (not offered when needVideo is
+     * false) or a link; a link is returned as one ofVideoLink item without an address, which the
+     * caller asks for and checks.
+     */
+    private void showLinkEntry() {
+        findViewById(com.eltavel.eltavel.R.id.tv_open_album).setVisibility(View.GONE);
+        findViewById(com.eltavel.eltavel.R.id.ll_video_link).setVisibility(View.VISIBLE);
+        findViewById(com.eltavel.eltavel.R.id.tv_local_video).setVisibility(needVideo ? View.VISIBLE : View.GONE);
+        findViewById(com.eltavel.eltavel.R.id.tv_local_video).setOnClickListener(v -> openPicke());
+        findViewById(com.eltavel.eltavel.R.id.tv_video_link).setOnClickListener(v -> {
+            selectList.add(new LocalMedia(null, null, null, PictureMimeType.ofVideoLink()));
+            setResult(SelectMediaActivityFinish, new Intent().putParcelableArrayListExtra(SELECT_MEDIA_LIST, selectList));
+            closeActivity();
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.eltavel.Widget.editrecyclerview;
 
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.entity.MultiItemEntity;
 
@@ -56,9 +57,9 @@ public class Media implements MultiItemEntity {
         this.desc = desc;
     }
 
-    /** The live text of the item's edit box. */
+    /** The live text of the item's edit box; its text (desc) while no box has been bound to it. */
     public Editable geteDesc() {
-        return eDesc;
+        return eDesc != null ? eDesc : new SpannableStringBuilder(desc == null ? "" : desc);
     }
 
     public void seteDesc(Editable eDesc) {

@@ -29,6 +29,7 @@ import android.widget.PopupWindow;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.eltavel.MVP.Entity.Model_TribeArticle;
+import com.eltavel.Widget.webview.MyWebViewTest;
 import com.eltavel.MVP.Auxiliary.SelectDateActivity;
 import com.eltavel.Widget.editrecyclerview.TopicAdapter;
 import com.eltavel.Widget.loopview.LoopView;
@@ -173,6 +174,56 @@ public class PostMessageActivityTest extends LoggedInTest {
         assertEquals("带上帐篷" + face, items.get(1).get("content"));
     }
 
+    /** A draft opened from the drafts page (openEditTribeArt) keeps the text of its block that was never on screen. */
+    @Test
+    public void aReopenedDraftIsSavedAndPublished() {
+        logIn("chefan", "abc12345");
+        MyWebViewTest.jsCall(MyWebViewTest.openPage(NewsDetailActivity.class), "openEditTribeArt", "{\"id\":\"4\"}");
+        Intent[] edit = {null};
+        waitFor(() -> (edit[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        PostMessageActivity a = Robolectric.buildActivity(PostMessageActivity.class, edit[0]).setup().get();
+        ((EditText) a.findViewById(R.id.et_title)).setText("第一次自驾去草原");
+        click(a, R.id.ll_text);
+        toast("已实时保存");
+        click(a, R.id.tv_issue);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue_editing).performClick();
+        toast("提交成功，待审核");
+
+        Map<String, Object> post = server.records("tribeArts").stream().filter(t -> ((Number) t.get("id")).intValue() == 4).findFirst().get();
+        assertEquals("第一次自驾去草原", post.get("title"));
+        assertEquals("还没写完……", ((List<Map<String, Object>>) post.get("contentItemList")).get(0).get("content"));
+    }
+
+    /** The video button's picker offers a link; the server refuses one with its message and passes the other, which is published. */
+    @Test
+    public void aVideoLinkIsCheckedByTheServerAndPublished() {
+        logIn("chefan", "abc12345");
+        PostMessageActivity a = Robolectric.buildActivity(PostMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PostMessageActivity.class).putExtra("tribeId", 1).putExtra("tribeName", "自驾游部落")).setup().get();
+        ((EditText) a.findViewById(R.id.et_title)).setText("草原自驾的视频链接");
+        click(a, R.id.ll_video);
+        ShadowActivity.IntentForResult select = shadowOf(a).getNextStartedActivityForResult();
+        SelectMediaActivity s = Robolectric.buildActivity(SelectMediaActivity.class, select.intent).setup().get();
+        s.findViewById(R.id.tv_video_link).performClick();
+        shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = a.getSupportFragmentManager().findFragmentByTag("tag").getView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("http://example.com/a.html");
+        dialog.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> "暂不支持该视频链接".equals(((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("https://v.eltavel.local/show/88.html");
+        dialog.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> ((TopicAdapter) ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter()).getData().size() == 1);
+        click(a, R.id.tv_issue);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue_editing).performClick();
+        toast("提交成功，待审核");
+
+        Map<String, Object> post = server.records("tribeArts").get(server.records("tribeArts").size() - 1);
+        Map<String, Object> item = ((List<Map<String, Object>>) post.get("contentItemList")).get(0);
+        assertEquals(List.of("2", "https://v.eltavel.local/show/88.html"), List.of(item.get("contentType"), item.get("content")));
+    }
+
     static void pause() {
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
@@ -241,11 +292,12 @@ public class PostMessageActivityTest extends LoggedInTest {
         return f;
     }
 
-    /** Taps the view, which opens the media selector and through it the gallery, where the user chooses the file. */
+    /** Taps the view, which opens the media selector and through it (for a video, its local video entry) the gallery, where the user chooses the file. */
     public static void choose(Activity a, int id, File f) {
         click(a, id);
         ShadowActivity.IntentForResult select = shadowOf(a).getNextStartedActivityForResult();
         SelectMediaActivity s = Robolectric.buildActivity(SelectMediaActivity.class, select.intent).setup().get();
+        if (s.findViewById(R.id.ll_video_link).getVisibility() == View.VISIBLE) s.findViewById(R.id.tv_local_video).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(s).getNextStartedActivityForResult();
         shadowOf(s).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
