@@ -3,35 +3,48 @@ package com.eltavel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Drives the app as a user would: opens activities as the app starts them, applies steps
- * (click:<id>, type:<id>=<text>, scroll:<list id>=<row>, back, wait:<ms>; a view without an id is
- * clicked by its tag or text), and prints the resumed activity and the views on screen after each
- * step, with a PNG of the screen under target/start/ (print=false leaves both out).
+ * Drives the app as a user would: opens activities as the app starts them and hands a screen's
+ * result to the one that started it for a result, applies steps (click:<view>, type:<view>=<text>,
+ * scroll:<list>=<row>, tap:<view>=<times>, press:<view> (long), swipe:<view>=<dx>,<dy> (dp),
+ * pick:<file>[,<file>] (answers another app's screen, as the gallery), back, wait:<ms>; a view is
+ * named by its id, tag, text or content description, or by its @number in the printed tree), and
+ * prints the toasts raised, the resumed activity and the views on the top screen after each step,
+ * with a PNG of the screen under target/start/ (print=false leaves all out).
  */
 public class Screens {
 
@@ -40,6 +53,11 @@ public class Screens {
     /** The activity classes opened so far, in order. */
     public final List<Class<?>> opened = new ArrayList<>();
     private int shot;
+    /** The intent that started each open activity for a result. */
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** Another app's screen (gallery, camera) started for a result, and the activity waiting for it. */
+    private Intent outside;
+    private Activity asker;
 
     public Screens(boolean print) {
         this.print = print;
@@ -48,6 +66,7 @@ public class Screens {
     /** Applies one step, lets the main looper run and follows the activities that start or end. */
     public void step(String s) throws Exception {
         Activity a = top();
+        int shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         if (s.startsWith("click:")) {
             View v = find(a, s.substring(6));
             // A tap on a text goes to what takes taps around it: a view that takes clicks or a list row.
@@ -65,6 +84,27 @@ public class Screens {
         } else if (s.startsWith("scroll:")) {
             String[] p = s.substring(7).split("=", 2);
             ((AbsListView) find(a, p[0])).setSelection(Integer.parseInt(p[1]));
+        } else if (s.startsWith("tap:")) {
+            String[] p = (s.substring(4) + "=1").split("=");
+            View v = find(a, p[0]);
+            for (int i = 0; i < Integer.parseInt(p[1]); i++) touch(v, 0, 0, 0);
+        } else if (s.startsWith("press:")) {
+            touch(find(a, s.substring(6)), 0, 0, 1000);
+        } else if (s.startsWith("swipe:")) {
+            String[] p = s.substring(6).split("=", 2);
+            String[] d = p[1].split(",");
+            touch(find(a, p[0]), Float.parseFloat(d[0]), Float.parseFloat(d[1]), 0);
+        } else if (s.startsWith("pick:") && outside != null) {
+            String[] files = s.substring(5).split(",");
+            Intent data = new Intent().setData(Uri.fromFile(new File(files[0]).getAbsoluteFile()));
+            if (files.length > 1) {
+                ClipData clip = ClipData.newRawUri("", data.getData());
+                for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(new File(files[i]).getAbsoluteFile())));
+                data.setClipData(clip);
+            }
+            answer(Activity.RESULT_OK, data);
+        } else if (s.equals("back") && outside != null) {
+            answer(Activity.RESULT_CANCELED, null);
         } else if (s.equals("back")) {
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -75,22 +115,72 @@ public class Screens {
             Thread.sleep(50); // replies from the server and timers run on other threads, in real time
             follow();
         }
-        if (print) print(s);
+        if (!print) return;
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast t : toasts.subList(shown > toasts.size() ? 0 : shown, toasts.size())) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(t), "text");
+            if (text == null && t.getView() != null) {
+                List<View> views = new ArrayList<>();
+                shown(t.getView(), views);
+                StringBuilder texts = new StringBuilder();
+                for (View v : views) if (v instanceof TextView) texts.append(((TextView) v).getText()).append(' ');
+                text = texts.toString().trim();
+            }
+            System.out.println("== toast: " + text);
+        }
+        print(s);
+    }
+
+    /** A finger on the view's centre that moves by dx,dy dp and is held for hold ms before it lifts. */
+    static void touch(View v, float dx, float dy, long hold) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, d = v.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * d * i / 10, y + dy * d * i / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx * d, y + dy * d, 0));
+    }
+
+    /** Another app's screen ends: its result goes to the activity that started it. */
+    void answer(int resultCode, Intent data) {
+        shadowOf(asker).receiveResult(outside, resultCode, data);
+        outside = null;
     }
 
     void follow() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, in the other list
+            if (next.intent.getComponent() == null) {
+                if (next.requestCode < 0 || stack.isEmpty()) continue;
+                outside = next.intent;
+                asker = top();
+                if (print) System.out.println("-> another app's screen for a result: " + next.intent + " (answer it with pick:<file> or back)");
+                continue;
+            }
             try {
-                open(next);
+                open(next.intent);
+                if (next.requestCode >= 0) requests.put(top(), next.intent);
             } catch (ClassNotFoundException e) {
-                System.out.println("start: no activity for " + next);
+                System.out.println("start: no activity for " + next.intent);
             }
         }
         while (!stack.isEmpty() && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            ActivityController<? extends Activity> done = stack.pop().pause();
+            if (!stack.isEmpty()) {
+                stack.peek().restart();
+                Intent request = requests.remove(done.get());
+                ShadowActivity result = shadowOf(done.get());
+                if (request != null) shadowOf(top()).receiveResult(request, result.getResultCode(), result.getResultIntent());
+                stack.peek().resume();
+            }
+            done.stop().destroy();
         }
     }
 
@@ -120,10 +210,19 @@ public class Screens {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** The shown view with this id name, else the one whose tag or text is the given string. */
+    /**
+     * The view at this @number of the printed tree, else the shown view with this id name, else the
+     * one whose tag, text or content description is the given string; on the windows of this
+     * activity's screen, the top one first.
+     */
     public View find(Activity a, String idName) {
+        List<View> roots = windows(a);
+        if (idName.startsWith("@")) {
+            List<View> views = new ArrayList<>();
+            for (View r : roots) shown(r, views);
+            return views.get(Integer.parseInt(idName.substring(1)));
+        }
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = id != 0 ? roots.get(i).findViewById(id) : null;
             if (v == null) v = byTagOrText(roots.get(i), idName);
@@ -132,9 +231,17 @@ public class Screens {
         throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getName());
     }
 
+    /** The view and the views in it that are not hidden, in the order of the printed tree. */
+    static void shown(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+    }
+
     static View byTagOrText(View v, String s) {
         if (!v.isShown()) return null;
-        if (s.equals(String.valueOf(v.getTag())) || v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
+        if (s.equals(String.valueOf(v.getTag())) || v instanceof TextView && s.contentEquals(((TextView) v).getText())
+                || s.equals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = byTagOrText(((ViewGroup) v).getChildAt(i), s);
@@ -142,6 +249,12 @@ public class Screens {
             }
         }
         return null;
+    }
+
+    /** The windows of this activity's screen: its own and the dialogs and pop-ups over it. */
+    static List<View> windows(Activity a) {
+        List<View> roots = roots();
+        return roots.subList(Math.max(roots.indexOf(a.getWindow().getDecorView()), 0), roots.size());
     }
 
     /** The windows on screen, bottom first: the activities' and those of dialogs and pop-ups. */
@@ -171,14 +284,13 @@ public class Screens {
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
-        List<View> roots = roots();
-        roots = roots.subList(Math.max(roots.indexOf(root), 0), roots.size());
-        for (View v : roots) {
+        List<View> numbered = new ArrayList<>();
+        for (View v : windows(a)) {
             if (v != root) {
                 System.out.println("  window over it:");
                 canvas.drawColor(0x66000000);
             }
-            dump(v, 1);
+            dump(v, 1, numbered);
             canvas.save();
             if (v != root) canvas.translate((w - v.getWidth()) / 2f, (h - v.getHeight()) / 2f);
             v.draw(canvas);
@@ -198,7 +310,7 @@ public class Screens {
         return t.length() > 60 ? t.substring(0, 60) + "…" : t;
     }
 
-    void dump(View v, int depth) {
+    void dump(View v, int depth, List<View> numbered) {
         if (v.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
@@ -209,10 +321,12 @@ public class Screens {
             }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(shorten(((TextView) v).getText().toString())).append('"');
-        System.out.println(line);
+        if (v.getContentDescription() != null) line.append(" (").append(v.getContentDescription()).append(')');
+        numbered.add(v);
+        System.out.println(line.append(" @").append(numbered.size() - 1));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, numbered);
         }
     }
 }
