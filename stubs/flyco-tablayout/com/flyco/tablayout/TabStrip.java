@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -13,11 +14,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.eltavel.eltavel.R;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * A scrollable row of tabs, each an optional icon over an optional title, with an indicator line
- * under the current tab. Tapping a tab makes it current and tells the OnTabSelectListener.
+ * under the current tab. Tapping a tab makes it current and tells the OnTabSelectListener. The
+ * layout's tl_textSelectColor, tl_textUnselectColor and tl_indicator_color set the colours; without
+ * them the titles are dark and the indicator red, readable on a light bar.
  */
 abstract class TabStrip extends HorizontalScrollView {
     private final LinearLayout tabs;
@@ -25,8 +29,8 @@ abstract class TabStrip extends HorizontalScrollView {
     private int[] selectedIcons = new int[0];
     private int[] unselectedIcons = new int[0];
     private int currentTab;
-    private int textSelectColor = 0xFFFFFFFF;
-    private int textUnselectColor = 0xAAFFFFFF;
+    private int textSelectColor;
+    private int textUnselectColor;
     private OnTabSelectListener listener;
 
     TabStrip(Context context, AttributeSet attrs) {
@@ -36,7 +40,11 @@ abstract class TabStrip extends HorizontalScrollView {
         setWillNotDraw(false);
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        indicatorPaint.setColor(0xFFFFFFFF);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabStrip);
+        textSelectColor = a.getColor(R.styleable.TabStrip_tl_textSelectColor, 0xFF333333);
+        textUnselectColor = a.getColor(R.styleable.TabStrip_tl_textUnselectColor, 0xFF888888);
+        indicatorPaint.setColor(a.getColor(R.styleable.TabStrip_tl_indicator_color, 0xFFE40445));
+        a.recycle();
     }
 
     /** Replaces the tabs; icon arrays hold a resource id (0 for none) per tab. */
@@ -59,7 +67,7 @@ abstract class TabStrip extends HorizontalScrollView {
             tab.addView(title);
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(position));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
         currentTab = Math.max(0, Math.min(currentTab, titles.length - 1));
         updateTabs();

@@ -264,6 +264,12 @@ public class RecommendFragment extends BaseFragment {
             }
         });
 
+        // The header's long-test entry shows on this page only; its tap goes to the child-tap
+        // handler above, as the list's rows do.
+        View spec1 = headView.findViewById(R.id.iv_spec1);
+        spec1.setVisibility(View.VISIBLE);
+        spec1.setOnClickListener(v -> mRecommendAdapter.getOnItemChildClickListener().onItemChildClick(mRecommendAdapter, v, 0));
+
         // Item taps go through HeadLineItemClickListener, which routes them via SingleClickAspect.
         mRecommendAdapter.setOnItemClickListener(new HeadLineItemClickListener(this));
 
