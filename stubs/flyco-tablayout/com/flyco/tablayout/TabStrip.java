@@ -62,6 +62,7 @@ abstract class TabStrip extends HorizontalScrollView {
             tab.addView(icon);
             TextView title = new TextView(getContext());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            title.setGravity(Gravity.CENTER);
             title.setText(titles[i]);
             title.setVisibility(titles[i] == null ? GONE : VISIBLE);
             tab.addView(title);
