@@ -350,7 +350,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         @Override
-        protected void initView(int vhType, final int position) throws Exception {
+        protected void initView(final int position, int vhType) throws Exception {
             final String data = getData().get(position);
             TextView text_item_content = viewHolder.setText(R.id.item_content, data);
 
