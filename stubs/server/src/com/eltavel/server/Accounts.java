@@ -316,8 +316,9 @@ final class Accounts {
         return n == 0 ? 0 : (n - 1) % 7 + 1;
     }
 
+    /** The reward of a day of the week's streak, as the sign-in page shows it (SignInAdapter). */
     static int signMoney(int day) {
-        return day >= 7 ? 20 : 5 + day;
+        return new int[]{5, 5, 10, 15, 20, 30, 50}[Math.max(1, Math.min(7, day)) - 1];
     }
 
     static Map<String, Object> carPort(Api a, Map<String, Object> c) {

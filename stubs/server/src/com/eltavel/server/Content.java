@@ -119,10 +119,12 @@ final class Content {
             Map<String, Object> u = a.user(r);
             if (u == null) return NEED_LOGIN;
             if (r.s("title").length() < 5) return fail("问题标题至少5个字");
+            String type = Cars.listed(a, "questionTypes", r.n("type", 0));
+            if (type.isEmpty()) return fail("请选择问题分类");
             long reward = r.n("reward_Money", 0);
             if (reward < 0 || reward > num(u, "money")) return fail("积分不足");
             u.put("money", num(u, "money") - reward);
-            a.add("items", m("type", QUESTION, "title", r.s("title"), "body", r.s("content"), "menuName", r.s("type"), "userId", r.uid,
+            a.add("items", m("type", QUESTION, "title", r.s("title"), "body", r.s("content"), "menuName", type, "userId", r.uid,
                     "rewardMoney", reward, "needExpert", Boolean.parseBoolean(r.s("needExpert")), "pics", split(r.s("picUrls")),
                     "pic", split(r.s("picUrls")).isEmpty() ? "" : split(r.s("picUrls")).get(0), "seriesId", r.n("seriesId", 0), "time", now()));
             return okMsg("提问成功", null);
@@ -175,9 +177,9 @@ final class Content {
                 || path.equals("news") && num(i, "type") == ARTICLE), r, 19).stream().map(a::oldItem).collect(toList())));
     }
 
+    /** The app's 集结号 detail page, to which it appends "/" + the item's id. */
     static String linkBase(Api a, Map<String, Object> i) {
-        String u = a.itemUrl(i);
-        return u.substring(0, u.lastIndexOf('/'));
+        return a.url(num(i, "type") == VIDEO ? "jijie/jijie_video_detail.html" : "jijie/jijie_art_detail.html");
     }
 
     static Map<String, Object> jijieItem(Api a, Map<String, Object> i) {

@@ -214,15 +214,19 @@ final class Pages {
         if (p.equals("app/question/add.html") || p.equals("app/user/article/add.html")) {
             if (me == null) return page("请先登录", "<p>登录后发布</p>");
             boolean q = p.startsWith("app/question");
-            String send = q ? "'title='+encodeURIComponent(this.t.value)+'&content='+encodeURIComponent(this.c.value)+'&needExpert=false&reward_Money=0'"
+            String send = q ? "'title='+encodeURIComponent(this.t.value)+'&content='+encodeURIComponent(this.c.value)+'&type='+this.b.value+'&needExpert=false&reward_Money=0'"
                     : "'sendAudit=1&tribeArtType=0&tribeId='+this.b.value+'&title='+encodeURIComponent(this.t.value)+'&contentItemList='"
                     + "+encodeURIComponent(JSON.stringify([{contentType:'0',content:this.c.value,contentDesc:''}]))";
-            String tribes = q ? "" : "<p><select name=\"b\">" + a.coll("tribes").stream().filter(t -> Tribes.isMember(a, uid, num(t, "id")))
-                    .map(t -> "<option value=\"" + num(t, "id") + "\">" + esc(str(t, "name")) + "</option>").collect(Collectors.joining()) + "</select></p>";
+            // the question's category (its position in the app's list, as the app sends it) or the post's tribe
+            List<Object> types = (List<Object>) a.cfg().get("questionTypes");
+            String options = q ? java.util.stream.IntStream.range(0, types.size()).mapToObj(i -> "<option value=\"" + (i + 1) + "\">" + esc(types.get(i)) + "</option>")
+                    .collect(Collectors.joining()) : a.coll("tribes").stream().filter(t -> Tribes.isMember(a, uid, num(t, "id")))
+                    .map(t -> "<option value=\"" + num(t, "id") + "\">" + esc(str(t, "name")) + "</option>").collect(Collectors.joining());
+            String choice = "<p><select name=\"b\">" + options + "</select></p>";
             return page(q ? "提问" : "发表文章", "<form onsubmit=\"var x=new XMLHttpRequest();x.open('POST','/"
                     + a.pathOf(q ? "do_Question_url" : "tribe_Article_SaveOrModify_url") + "');"
                     + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){"
-                    + "document.getElementById('e').textContent=JSON.parse(x.responseText).msg;};x.send(" + send + ");return false;\">" + tribes
+                    + "document.getElementById('e').textContent=JSON.parse(x.responseText).msg;};x.send(" + send + ");return false;\">" + choice
                     + "<p><input name=\"t\" placeholder=\"标题\"></p><p><textarea name=\"c\" rows=\"6\" placeholder=\"内容\"></textarea></p>"
                     + "<p id=\"e\" class=\"t\"></p><p><button>发布</button></p></form>");
         }

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
+import com.example.zeylibrary.utils.io.__Type2;
 import com.eltavel.MVP.Dtos.RecommendItemBean;
 import com.eltavel.MVP.Home.fragment.FindCarResultFragment;
 import com.eltavel.eltavel.R;
@@ -57,5 +58,16 @@ public class FindCarResultActivityTest extends com.eltavel.AppTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Brand_InformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("seriesId"));
+    }
+
+    @Test
+    public void findsTheSeriesOfAScenarioAndALevel() {
+        // A condition search's answer, whose conditions the result page sends again: use and classSize
+        // are positions in the condition finder's lists (接送孩子 and SUV).
+        RecommendItemBean found = __Type2.json2Object("{\"result\":{\"item\":[],\"use\":\"3\",\"classSize\":\"7\",\"priceFrom\":\"\",\"priceTo\":\"\"}}",
+                RecommendItemBean.class);
+        FindCarResultActivity a = open(FindCarResultActivity.class, new Intent().putExtra("data", found));
+        waitFor(() -> names(list(a, 0)).size() > 0);
+        assertEquals(List.of("奥峰 Q5"), names(list(a, 0)));
     }
 }

@@ -26,6 +26,7 @@ public class NewQuestionActivityTest extends LoggedInTest {
         assertEquals("10两", text(a, R.id.tv_money));
         click(a, R.id.submit);
         toast("提问成功");
+        assertEquals("用车保养", server.records("items").get(server.records("items").size() - 1).get("menuName"));
         assertEquals("", text(a, R.id.et_ques_title));
     }
 

@@ -20,7 +20,7 @@ public class SeriesParamsActivityTest extends com.eltavel.AppTest {
         waitFor(() -> find(a.findViewById(R.id.add_linear), "奥峰 A3 2024款 1.4T 舒适型") != null);
         ListView list = a.findViewById(R.id.listview);
         assertTrue(CarsPKActivityTest.rows(list).contains("长度(mm)=4680|4680|4650"));
-        assertTrue(CarsPKActivityTest.rows(list).contains("使用场景=通勤,家用|通勤,家用|通勤,家用"));
+        assertTrue(CarsPKActivityTest.rows(list).contains("使用场景=上班代步,接送孩子|上班代步,接送孩子|上班代步,接送孩子"));
         assertEquals(null, find(a.findViewById(R.id.add_linear), "增加车型"));
     }
 }

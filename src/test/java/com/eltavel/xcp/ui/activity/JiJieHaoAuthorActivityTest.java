@@ -57,6 +57,6 @@ public class JiJieHaoAuthorActivityTest extends UserTest {
         content.getChildAt(0).performClick();
         Intent detail = next();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("url").matches(".*/\\d+"));
+        assertEquals("http://eltavel.local:8080/jijie/jijie_video_detail.html/5", detail.getStringExtra("url"));
     }
 }

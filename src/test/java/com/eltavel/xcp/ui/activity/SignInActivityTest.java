@@ -10,6 +10,8 @@ import com.eltavel.xcp.ui.dialog.SignInSucceedDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.Map;
 
 public class SignInActivityTest extends UserTest {
@@ -27,11 +29,17 @@ public class SignInActivityTest extends UserTest {
         click(a, R.id.stv_sign);
         waitFor(() -> hasText(a, "今日已签"));
         assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SignInSucceedDialog));
-        assertEquals(126, ((Number) money()).intValue());
+        assertEquals(125, ((Number) money()).intValue());
         assertEquals(1, server.records("signins").stream().filter(s -> ((Number) ((Map<?, ?>) s).get("userId")).intValue() == 1).count());
 
         click(a, R.id.stv_sign);
         waitForToast("今天已经签到过了");
-        assertEquals(126, ((Number) money()).intValue());
+        assertEquals(125, ((Number) money()).intValue());
+
+        // With today's sign-in moved to yesterday and one the day before, today is the third day: +10.
+        server.records("signins").get(0).put("date", LocalDate.now().minusDays(1).toString());
+        server.records("signins").add(new HashMap<>(Map.of("userId", 1, "date", LocalDate.now().minusDays(2).toString())));
+        click(a, R.id.stv_sign);
+        waitFor(() -> ((Number) money()).intValue() == 135);
     }
 }
