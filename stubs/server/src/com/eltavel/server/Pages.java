@@ -40,6 +40,17 @@ final class Pages {
         this.a = a;
         this.srv = srv;
         System.setProperty("java.awt.headless", "true");
+        // The first picture drawn loads the JDK's fonts, which takes seconds on a busy machine: it is
+        // drawn while the app starts, not while the app waits for a picture (the launch ad).
+        Thread fonts = new Thread(() -> {
+            try {
+                png(image(16, 16, "0", Color.WHITE, 0.5f));
+            } catch (Exception ignored) {
+                // the first request that draws a picture reports it
+            }
+        }, "stub-server-fonts");
+        fonts.setDaemon(true);
+        fonts.start();
         Path dir = srv.dataDir.resolve("web-frame");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(dir)) {

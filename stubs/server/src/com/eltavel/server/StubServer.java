@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +46,8 @@ public final class StubServer {
     final Api api;
     private final List<HttpServer> servers = new ArrayList<>();
     private final List<ExecutorService> pools = new ArrayList<>();
+    /** Requests read or being answered, on every port. */
+    private final AtomicInteger busy = new AtomicInteger();
 
     private StubServer(Path root) throws Exception {
         dataDir = root.resolve("stubs/server/data");
@@ -78,7 +81,16 @@ public final class StubServer {
                         t.setDaemon(true);
                         return t;
                     });
-                    h.setExecutor(pool);
+                    h.setExecutor(task -> {
+                        s.busy.incrementAndGet();
+                        pool.execute(() -> {
+                            try {
+                                task.run();
+                            } finally {
+                                s.busy.decrementAndGet();
+                            }
+                        });
+                    });
                     h.start();
                     s.servers.add(h);
                     s.pools.add(pool);
@@ -100,7 +112,20 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Stops after the requests in progress have been answered (for at most 10 s): a stop closes
+     * every connection, and one closed while its answer is being made (a picture drawn, a download
+     * still running when a test or start ends) reaches the app cut off.
+     */
     public synchronized void stop() {
+        for (int i = 0; i < 500 && busy.get() > 0; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         for (HttpServer h : servers) h.stop(0);
         for (ExecutorService p : pools) p.shutdownNow();
         servers.clear();
