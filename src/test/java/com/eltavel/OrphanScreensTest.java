@@ -68,7 +68,7 @@ public class OrphanScreensTest extends AppTest {
     public void supersededScreens() {
         check("com.eltavel.MVP.Home.CarDataInfoActivity", "seriesId=1", text("12.98-14.58万"));
         check("com.eltavel.MVP.TestActivity", "", text("ZJijdsi"));
-        check("com.eltavel.xcp.ui.activity.VideoProgramActivity", "", v -> v instanceof RecyclerView && v.getId() == R.id.rlv && ((RecyclerView) v).getAdapter().getItemCount() == 2);
+        check("com.eltavel.xcp.ui.activity.VideoProgramActivity", "", v -> v instanceof RecyclerView && v.getId() == R.id.rlv && ((RecyclerView) v).getAdapter().getItemCount() == 5);
         check("com.eltavel.xcp.ui.activity.ExchangeListActivity", "", text("洗车券"));
     }
 
