@@ -53,6 +53,8 @@ public class Screens {
     /** The activity classes opened so far, in order. */
     public final List<Class<?>> opened = new ArrayList<>();
     private int shot;
+    /** Set when the app calls System.exit (StartApp turns that call into an exception). */
+    public static volatile boolean ended;
     /** The intent that started each open activity for a result. */
     private final Map<Activity, Intent> requests = new HashMap<>();
     /** Another app's screen (gallery, camera) started for a result, and the activity waiting for it. */
@@ -65,8 +67,32 @@ public class Screens {
 
     /** Applies one step, lets the main looper run and follows the activities that start or end. */
     public void step(String s) throws Exception {
-        Activity a = top();
         int shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+        try {
+            act(s);
+        } catch (RuntimeException e) {
+            if (!ended) throw e;
+        }
+        if (ended) stack.clear(); // the app called System.exit: its process has ended
+        if (!print) return;
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast t : toasts.subList(shown > toasts.size() ? 0 : shown, toasts.size())) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(t), "text");
+            if (text == null && t.getView() != null) {
+                List<View> views = new ArrayList<>();
+                shown(t.getView(), views);
+                StringBuilder texts = new StringBuilder();
+                for (View v : views) if (v instanceof TextView) texts.append(((TextView) v).getText()).append(' ');
+                text = texts.toString().trim();
+            }
+            System.out.println("== toast: " + text);
+        }
+        print(s);
+    }
+
+    /** The step's action on the top screen, then the app's run for the step's time. */
+    private void act(String s) throws InterruptedException {
+        Activity a = top();
         if (s.startsWith("click:")) {
             View v = find(a, s.substring(6));
             // A tap on a text goes to what takes taps around it: a view that takes clicks or a list row.
@@ -115,20 +141,6 @@ public class Screens {
             Thread.sleep(50); // replies from the server and timers run on other threads, in real time
             follow();
         }
-        if (!print) return;
-        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (Toast t : toasts.subList(shown > toasts.size() ? 0 : shown, toasts.size())) {
-            Object text = ReflectionHelpers.getField(Shadow.extract(t), "text");
-            if (text == null && t.getView() != null) {
-                List<View> views = new ArrayList<>();
-                shown(t.getView(), views);
-                StringBuilder texts = new StringBuilder();
-                for (View v : views) if (v instanceof TextView) texts.append(((TextView) v).getText()).append(' ');
-                text = texts.toString().trim();
-            }
-            System.out.println("== toast: " + text);
-        }
-        print(s);
     }
 
     /** A finger on the view's centre that moves by dx,dy dp and is held for hold ms before it lifts. */

@@ -3,6 +3,8 @@ package com.eltavel;
 import android.content.Intent;
 import android.os.Environment;
 
+import java.security.Permission;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,10 +31,27 @@ public class StartApp extends AppTest {
         for (String kv : extras.split(",")) {
             if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
         }
-        screens.open(intent);
-        screens.step("wait:3000");
-        for (String s : System.getProperty("start.steps", "").split(";")) {
-            if (!s.isEmpty()) screens.step(s);
+        // The app ends its process with System.exit (leaving, or after switching host): the steps
+        // see that as the app's end instead of the JVM's.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                Screens.ended = true;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            screens.open(intent);
+            screens.step("wait:3000");
+            for (String s : System.getProperty("start.steps", "").split(";")) {
+                if (!s.isEmpty()) screens.step(s);
+            }
+        } finally {
+            System.setSecurityManager(null);
         }
     }
 }

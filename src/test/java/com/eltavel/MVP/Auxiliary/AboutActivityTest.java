@@ -35,8 +35,8 @@ public class AboutActivityTest extends UserTest {
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_app_domain).getVisibility());
         ListView hosts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
-        hosts.performItemClick(hosts.getChildAt(0), 0, 0);
-        assertEquals("http://eltavel.local:8080/", TPreference.getInstance().Get("APP_DOMAIN", ""));
+        hosts.performItemClick(hosts.getChildAt(1), 1, 1);
+        assertEquals("http://api.eltavel.local:8080/", TPreference.getInstance().Get("APP_DOMAIN", ""));
         assertTrue(a.isFinishing());
     }
 }
