@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,8 @@ import java.util.Deque;
  * Drives the app as a user would: opens activities as the app starts them and hands a screen's
  * result to the one that started it for a result, applies steps (click:<view>, type:<view>=<text>,
  * scroll:<list>=<row>, tap:<view>=<times>, press:<view> (long), swipe:<view>=<dx>,<dy> (dp),
- * pick:<file>[,<file>] (answers another app's screen, as the gallery), back, wait:<ms>; a view is
+ * pick:<file>[,<file>] (answers another app's screen, as the gallery), page:<event>[=<json>] (the web
+ * page's script calls the app), back, wait:<ms>; a view is
  * named by its id, tag, text or content description, or by its @number in the printed tree), and
  * prints the toasts raised, the resumed activity and the views on the top screen after each step,
  * with a PNG of the screen under target/start/ (print=false leaves all out).
@@ -91,7 +93,7 @@ public class Screens {
     }
 
     /** The step's action on the top screen, then the app's run for the step's time. */
-    private void act(String s) throws InterruptedException {
+    private void act(String s) throws InterruptedException, java.io.UnsupportedEncodingException {
         Activity a = top();
         if (s.startsWith("click:")) {
             View v = find(a, s.substring(6));
@@ -120,6 +122,14 @@ public class Screens {
             String[] p = s.substring(6).split("=", 2);
             String[] d = p[1].split(",");
             touch(find(a, p[0]), Float.parseFloat(d[0]), Float.parseFloat(d[1]), 0);
+        } else if (s.startsWith("page:")) {
+            // A tap on a control of the screen's web page: what the page's script then sends
+            // through the bridge (frame.js call(event, data)), since the host's web view runs no script.
+            String[] p = (s.substring(5) + "={}").split("=", 2);
+            String msg = "[{\"handlerName\":\"onJSCall\",\"data\":{\"event\":\"" + p[0] + "\",\"data\":" + p[1] + "}}]";
+            View web = find(a, "webview");
+            ReflectionHelpers.callInstanceMethod(web, "handleReturnData",
+                    ReflectionHelpers.ClassParameter.from(String.class, "yy://return/_fetchQueue/" + URLEncoder.encode(msg, "UTF-8")));
         } else if (s.startsWith("pick:") && outside != null) {
             String[] files = s.substring(5).split(",");
             Intent data = new Intent().setData(Uri.fromFile(new File(files[0]).getAbsoluteFile()));
