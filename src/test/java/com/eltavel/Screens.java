@@ -125,7 +125,7 @@ public class Screens {
         } else if (s.startsWith("page:")) {
             // A tap on a control of the screen's web page: what the page's script then sends
             // through the bridge (frame.js call(event, data)), since the host's web view runs no script.
-            String[] p = (s.substring(5) + "={}").split("=", 2);
+            String[] p = s.contains("=") ? s.substring(5).split("=", 2) : new String[]{s.substring(5), "{}"};
             String msg = "[{\"handlerName\":\"onJSCall\",\"data\":{\"event\":\"" + p[0] + "\",\"data\":" + p[1] + "}}]";
             View web = find(a, "webview");
             ReflectionHelpers.callInstanceMethod(web, "handleReturnData",
