@@ -342,7 +342,7 @@ final class Api {
             }
             for (Map<String, Object> p : coll("points")) {
                 if (rows.size() > 4) rows.add(4, m("targetType", POINT, "targetId", num(p, "id"), "title", str(p, "title"), "picUrl", str(p, "picUrl"),
-                        "url", "", "time", str(p, "time"), "cmtCount", 0, "userInfo", userInfo(num(p, "userId"))));
+                        "url", "", "time", str(p, "time"), "menuName", str(p, "menuName"), "cmtCount", 0, "userInfo", userInfo(num(p, "userId"))));
             }
         }
         return ok(res);
