@@ -7,6 +7,7 @@ import java.security.Permission;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * and writes a PNG of the screen under target/start/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h470dp-xxhdpi")
 public class StartApp extends AppTest {
 
     @Test
