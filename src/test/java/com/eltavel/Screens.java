@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public class Screens {
     }
 
     /** The step's action on the top screen, then the app's run for the step's time. */
-    private void act(String s) throws InterruptedException, java.io.UnsupportedEncodingException {
+    private void act(String s) throws InterruptedException {
         Activity a = top();
         if (s.startsWith("click:")) {
             View v = find(a, s.substring(6));
@@ -129,7 +130,7 @@ public class Screens {
             String msg = "[{\"handlerName\":\"onJSCall\",\"data\":{\"event\":\"" + p[0] + "\",\"data\":" + p[1] + "}}]";
             View web = find(a, "webview");
             ReflectionHelpers.callInstanceMethod(web, "handleReturnData",
-                    ReflectionHelpers.ClassParameter.from(String.class, "yy://return/_fetchQueue/" + URLEncoder.encode(msg, "UTF-8")));
+                    ReflectionHelpers.ClassParameter.from(String.class, "yy://return/_fetchQueue/" + URLEncoder.encode(msg, StandardCharsets.UTF_8)));
         } else if (s.startsWith("pick:") && outside != null) {
             String[] files = s.substring(5).split(",");
             Intent data = new Intent().setData(Uri.fromFile(new File(files[0]).getAbsoluteFile()));
