@@ -1463,8 +1463,8 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
         if (ServiceI_User.Service_User.isLogin()) {
             if (mService_tribe == null)
                 mService_tribe = new ServiceI_Tribe.Service_Tribe(getActivity());
-            // true is sent as 1 (follow) and false as 0 (unfollow).
-            mService_tribe.onTribeFollow(String.valueOf(model_tribe.getId()), isChescked ? 1 : 0, model_tribe.getName(), new IRetrofitHttp.SimpleIRetrofitHttp() {
+            // The parameter is isCancel: true (follow) is sent as 0 and false (unfollow) as 1.
+            mService_tribe.onTribeFollow(String.valueOf(model_tribe.getId()), isChescked ? 0 : 1, model_tribe.getName(), new IRetrofitHttp.SimpleIRetrofitHttp() {
                 @Override
                 public void onSuccess(BaseBean baseBean) {
                     super.onSuccess(baseBean);

@@ -112,6 +112,21 @@ public class HTab_TribeFragmentTest extends LoggedInTest {
         assertTrue(server.records("follows").stream().anyMatch(f -> f.get("userId").equals(1L) && f.get("followUserId").equals(3L)));
     }
 
+    /** "+ 关注" on a tribe row joins the tribe, and "已关注" on that row leaves it again. */
+    @Test
+    public void joinsAndLeavesATribeFromItsRow() throws Exception {
+        logIn("chefan", "abc12345");
+        HomeActivity home = tribeTab();
+        screens.step("click:tribe_tab2_1");
+        screens.step("wait:1000");
+        row(home, R.id.titlecontent, "改装俱乐部").findViewById(R.id.ll_care).performClick();
+        waitFor(() -> row(home, R.id.titlecontent, "改装俱乐部").findViewById(R.id.ll_cared).getVisibility() == View.VISIBLE);
+        assertTrue(server.records("members").stream().anyMatch(m -> m.get("tribeId").equals(3L) && m.get("userId").equals(1L)));
+        row(home, R.id.titlecontent, "改装俱乐部").findViewById(R.id.ll_cared).performClick();
+        waitFor(() -> row(home, R.id.titlecontent, "改装俱乐部").findViewById(R.id.ll_care).getVisibility() == View.VISIBLE);
+        assertTrue(server.records("members").stream().noneMatch(m -> m.get("tribeId").equals(3L) && m.get("userId").equals(1L)));
+    }
+
     /**
      * "创建部落" on the tribe list asks a logged-out user to log in, then opens the editor; the new
      * tribe, with its uploaded picture, makes its creator the leader.
