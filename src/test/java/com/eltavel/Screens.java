@@ -343,7 +343,11 @@ public class Screens {
                 line.append(" #").append(v.getId());
             }
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(shorten(((TextView) v).getText().toString())).append('"');
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            TextView t = (TextView) v; // as the screen shows it: a password field's dots
+            CharSequence shown = t.getTransformationMethod() == null ? t.getText() : t.getTransformationMethod().getTransformation(t.getText(), t);
+            line.append(" \"").append(shorten(shown.toString())).append('"');
+        }
         if (v.getContentDescription() != null) line.append(" (").append(v.getContentDescription()).append(')');
         numbered.add(v);
         System.out.println(line.append(" @").append(numbered.size() - 1));

@@ -152,8 +152,8 @@ public class ForgotPwdAcitivity extends AppCompatActivity {
     private EditText edit(String hint, int inputType) {
         EditText et = new EditText(this);
         et.setHint(hint);
-        et.setInputType(inputType);
         et.setSingleLine(true);
+        et.setInputType(inputType);
         return et;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +45,8 @@ public class ForgotPwdAcitivityTest extends UserTest {
         find(a, "请输入短信验证码").setText(server.smsCode("13800000001"));
         find(a, "下一步").performClick();
         waitFor(() -> find(a, "请输入新密码").isShown());
+        assertTrue(find(a, "请输入新密码").getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(find(a, "请再次输入新密码").getTransformationMethod() instanceof PasswordTransformationMethod);
         find(a, "请输入新密码").setText("newpass1");
         find(a, "请再次输入新密码").setText("newpass1");
         find(a, "确定").performClick();
