@@ -58,6 +58,12 @@ final class Api {
         return (Map<String, Object>) db.get("config");
     }
 
+    /** The name at a 1-based position of a list of config, or "" when there is none. */
+    String listed(String list, long pos) {
+        List<Object> l = (List<Object>) cfg().get(list);
+        return pos >= 1 && pos <= l.size() ? String.valueOf(l.get((int) pos - 1)) : "";
+    }
+
     // ------------------------------------------------------------------ dispatch
 
     Long sessionUser(String token) {

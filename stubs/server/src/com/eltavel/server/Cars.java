@@ -90,7 +90,7 @@ final class Cars {
             long brand = r.n("bId", 0);
             double from = dbl(r.s("priceFrom")), to = dbl(r.s("priceTo"));
             // use and classSize are 1-based positions in the app's scenario and level lists (config uses, classSizes)
-            String use = listed(a, "uses", r.n("use", 0)), level = listed(a, "classSizes", r.n("classSize", 0));
+            String use = a.listed("uses", r.n("use", 0)), level = a.listed("classSizes", r.n("classSize", 0));
             List<Map<String, Object>> l = a.list("series", s -> (brand == 0 || num(s, "brandId") == brand)
                     && (use.isEmpty() || split(str(s, "mainSceneTags")).contains(use))
                     && (level.isEmpty() || level.equals(str(s, "level")))
@@ -103,12 +103,6 @@ final class Cars {
                     "pageNo", (int) r.n("pageNo", 1), "pageSize", (int) r.n("pageSize", 20), "use", r.s("use"), "priceFrom", r.s("priceFrom"),
                     "priceTo", r.s("priceTo"), "classSize", r.s("classSize"), "total", l.size()));
         });
-    }
-
-    /** The name at a 1-based position of a list of config, or "" when there is none. */
-    static String listed(Api a, String list, long pos) {
-        List<Object> l = (List<Object>) a.cfg().get(list);
-        return pos >= 1 && pos <= l.size() ? String.valueOf(l.get((int) pos - 1)) : "";
     }
 
     static List<Object> brands(Api a) {

@@ -119,7 +119,7 @@ final class Content {
             Map<String, Object> u = a.user(r);
             if (u == null) return NEED_LOGIN;
             if (r.s("title").length() < 5) return fail("问题标题至少5个字");
-            String type = Cars.listed(a, "questionTypes", r.n("type", 0));
+            String type = a.listed("questionTypes", r.n("type", 0));
             if (type.isEmpty()) return fail("请选择问题分类");
             long reward = r.n("reward_Money", 0);
             if (reward < 0 || reward > num(u, "money")) return fail("积分不足");

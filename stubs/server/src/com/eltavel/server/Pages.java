@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -230,7 +231,7 @@ final class Pages {
                     + "+encodeURIComponent(JSON.stringify([{contentType:'0',content:this.c.value,contentDesc:''}]))";
             // the question's category (its position in the app's list, as the app sends it) or the post's tribe
             List<Object> types = (List<Object>) a.cfg().get("questionTypes");
-            String options = q ? java.util.stream.IntStream.range(0, types.size()).mapToObj(i -> "<option value=\"" + (i + 1) + "\">" + esc(types.get(i)) + "</option>")
+            String options = q ? IntStream.range(0, types.size()).mapToObj(i -> "<option value=\"" + (i + 1) + "\">" + esc(types.get(i)) + "</option>")
                     .collect(Collectors.joining()) : a.coll("tribes").stream().filter(t -> Tribes.isMember(a, uid, num(t, "id")))
                     .map(t -> "<option value=\"" + num(t, "id") + "\">" + esc(str(t, "name")) + "</option>").collect(Collectors.joining());
             String choice = "<p><select name=\"b\">" + options + "</select></p>";
