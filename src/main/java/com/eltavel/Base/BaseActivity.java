@@ -69,8 +69,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception in setup is printed and swallowed. The activity stays open with whatever
-        // ran before the failure and is then not added to FinishActivityManager.
+        // Any exception in setup is printed and the activity is finished without being added to
+        // FinishActivityManager.
         try {
             // The theme is set before setContentView so the inflated layout picks it up.
             __Theme.setTheme(this);
@@ -95,6 +95,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
             FinishActivityManager.getManager().addActivity(this);
         } catch (Exception ex) {
             ex.printStackTrace();
+            finish();
         }
     }
 
