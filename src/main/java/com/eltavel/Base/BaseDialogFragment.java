@@ -28,8 +28,8 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * Dialog base that inflates its view once and reuses it, so initView, initData and the bus
- * subscription run once per instance.
+ * Dialog base that inflates its view once and reuses it until destroyed, so initView, initData
+ * and the bus subscription run once per created view.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     protected View createView;
@@ -144,7 +144,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        createView = null;
         if (_SubMode != null && !_SubMode.isUnsubscribed()) {
             _SubMode.unsubscribe();
         }
