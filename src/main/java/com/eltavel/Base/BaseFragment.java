@@ -109,6 +109,7 @@ public abstract class BaseFragment extends SupportFragment {
                 });
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (createView == null) throw new RuntimeException(ex);
             }
         }
         try {
@@ -125,8 +126,8 @@ public abstract class BaseFragment extends SupportFragment {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            // Returning from finally discards any exception. The result is null if inflation
-            // failed.
+            // Returning from finally discards any exception. A failed inflation throws before
+            // this point.
             return createView;
         }
     }
