@@ -144,8 +144,8 @@ public abstract class BaseRecyclerViewTypeAdapter<T, H extends BaseRecylerViewHo
                             layoutManager.scrollToPositionWithOffset(0, 0);
 
                         } else if (position >= getData().size()) {
-                            recyclerView.scrollToPosition(getData().getSize());
-                            layoutManager.scrollToPositionWithOffset(getData().getSize(), 0);
+                            recyclerView.scrollToPosition(getData().getSize() - 1);
+                            layoutManager.scrollToPositionWithOffset(getData().getSize() - 1, 0);
                         } else {
                             recyclerView.scrollToPosition(position);
                             layoutManager.scrollToPositionWithOffset(position, 0);
