@@ -1,6 +1,7 @@
 package com.eltavel.Base.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public class BaseViewHolder {
 
     private SparseArray<View> views;
     private View convertView;
+    private SparseArray<SimpleTarget<Bitmap>> targets = new SparseArray<>();
 
     public BaseViewHolder(View view) {
         this.views = new SparseArray<>();
@@ -132,14 +134,25 @@ public class BaseViewHolder {
         }
         // The bitmap is set on the view by hand so the alpha step can follow it. Without a size,
         // the no-argument SimpleTarget requests the image at its original dimensions.
-        request.into(new SimpleTarget<Bitmap>() {
+        SimpleTarget<Bitmap> previous = targets.get(viewId);
+        if (previous != null) {
+            Glide.clear(previous);
+        }
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 view.setImageBitmap(bitmap);
                 if (isOpenAplha)
                     __Theme.setImageViewAlpha(view);
             }
-        });
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+        };
+        targets.put(viewId, target);
+        request.into(target);
         return view;
     }
 
