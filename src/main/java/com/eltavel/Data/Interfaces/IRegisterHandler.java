@@ -57,7 +57,7 @@ public interface IRegisterHandler {
                     dataMap = __Type2.json2T(null, map, "data");
                 }
             }
-            return event;
+            return event == null ? "" : event;
         }
 
         public void checkNetwork(String data, CallBackFunction function) {
