@@ -247,6 +247,8 @@ public class HttpClientSecurity {
                                 httpRespond.onSuccess(resMap);
                                 httpRespond.onSuccess(resencode);
                             }
+                        } else if (httpRespond != null) {
+                            httpRespond.onThrowable(new Throwable("解密返回数据失败!"));
                         }
                     } else {
                         // 未加密的返回直接回调
@@ -263,6 +265,9 @@ public class HttpClientSecurity {
 
                 @Override
                 public void onThrowable(Throwable t) {
+                    if (httpRespond != null) {
+                        httpRespond.onThrowable(t);
+                    }
 
                 }
             });
