@@ -53,17 +53,17 @@ public interface Service {
 
     @FormUrlEncoded
     @POST("{path}")
-    Observable<String> postPath(@Path("path") String path, @FieldMap Map<String,Object> params);
+    Observable<String> postPath(@Path(value = "path", encoded = true) String path, @FieldMap Map<String,Object> params);
 
     @POST("{path}")
-    Observable<String> postPath(@Path("path") String path);
+    Observable<String> postPath(@Path(value = "path", encoded = true) String path);
 
     @POST("{path}")
-    Observable<String> postPath0(@Path("path") String path);
+    Observable<String> postPath0(@Path(value = "path", encoded = true) String path);
 
     @FormUrlEncoded
     @POST("{path}")
-    Observable<String> postPath0(@Path("path") String path, @FieldMap Map<String,Object> params);
+    Observable<String> postPath0(@Path(value = "path", encoded = true) String path, @FieldMap Map<String,Object> params);
 
     @FormUrlEncoded
     @POST("uc/login.do")
