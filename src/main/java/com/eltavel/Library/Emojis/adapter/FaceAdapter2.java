@@ -86,6 +86,7 @@ public class FaceAdapter2 extends BaseTypeAdapter<MsgEmojiDto> {
                         .placeholder(R.drawable.ic_emotion)
                         .into(imageView);
             } else {
+                Glide.clear(imageView);
                 imageView.setImageBitmap(null);
             }
 
