@@ -52,9 +52,9 @@ public class DataConversion {
 
 
     public static List<AdapterListBean> getAdapterList(List<ParamitemBean> beanList, List<AdapterListBean> listBeen) {
-        // This needs at least two categories, because get(1) throws on a shorter list. When the
+        // A list with fewer than two categories is left as it is. When the
         // first two share a title, the second is dropped before the size is read below.
-        if (beanList.get(0).getItemtype().equals(beanList.get(1).getItemtype())) {
+        if (beanList.size() > 1 && beanList.get(0).getItemtype().equals(beanList.get(1).getItemtype())) {
             beanList.remove(1);
         }
 
@@ -117,10 +117,11 @@ public class DataConversion {
             @Override
             public void onSuccess(BaseBean bean) {
 
-                // When the code check fails, only a toast is shown. The subscriber receives
-                // neither a result nor an error.
+                // When the code check fails, a toast is shown and the subscriber receives
+                // an error.
                 if (!bean.isCode()) {
                     __Toast.showMsgS(bean.getMsg());
+                    subscriber.onError(new Throwable(bean.getMsg()));
                     return;
                 }
 
@@ -173,6 +174,11 @@ public class DataConversion {
                                                 }
                                             }
                                         }).create();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable e) {
+                                subscriber.onError(e);
                             }
                         });
             }
@@ -372,7 +378,7 @@ public class DataConversion {
                     mItemStr = (JSONArray) stringObjectMap.get("item");//配置项
                 }
                 // The item array supplies the rows of this category, in its own order.
-                int littleBig = mItemStr.length();
+                int littleBig = mItemStr != null ? mItemStr.length() : 0;
                 for (int i = 0; i < littleBig; i++) {
                     JSONObject jsonObject = (JSONObject) mItemStr.get(i);
                     String itemCnname = jsonObject.optString("cnname");//配置项
@@ -401,7 +407,7 @@ public class DataConversion {
                         if (tCnname.equals("baseConfig")) {
                             if (itemEname.equals("price")) {//配置项
                                 // For example, a price of 12.98 shows as "12.98万".
-                                cValue = tempMap.get("price") + "万";
+                                cValue = tempMap.get("price") != null ? tempMap.get("price") + "万" : "-";
                             } else if (itemEname.equals("mainSceneTags")) {
                                 // The scene tags value is used as given, without symbol
                                 // conversion.
