@@ -484,9 +484,9 @@ public class HeaderListLayout extends FrameLayout implements AbsListView.OnScrol
             listener.outer().headerList.remove(listener.position);
             // Rebuilding the header gives every title a listener with its new index.
             listener.outer().initHeaderData();
-            for (AdapterListBean bean : listener.outer().theList) {
+            for (AdapterListBean bean : listener.outer().srcList) {
                 // Tag 1 rows hold one entry per column, so their entry at the same index is
-                // removed. Only rows currently in theList are changed.
+                // removed. Hidden rows in srcList are changed as well.
                 if (bean.getTag() == 1) {
                     bean.getListitem().remove(listener.position);
                 }
