@@ -147,6 +147,12 @@ public class EmotionKeyboard {
     private void hideEmotionLayout(boolean showSoftInput) {
         if (isEmotionShown()) {
             emotionLayout.setVisibility(View.GONE);
+            if (llFoot != null) {
+                llFoot.setVisibility(View.VISIBLE);
+            }
+            if (emojiBar != null) {
+                emojiBar.setVisibility(View.GONE);
+            }
             setEmojiButton(0);
             if (showSoftInput) {
                 showSoftInput();
