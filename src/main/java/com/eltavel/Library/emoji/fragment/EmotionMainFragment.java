@@ -227,7 +227,7 @@ public class EmotionMainFragment extends Fragment implements View.OnClickListene
         fragments.add(fragment);
         // Each call appends one more page to fragments, which is not cleared here. It needs
         // viewPager from initView and an attached activity.
-        NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getActivity().getSupportFragmentManager(), fragments);
+        NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), fragments);
 
         viewPager.setAdapter(adapter);
     }
