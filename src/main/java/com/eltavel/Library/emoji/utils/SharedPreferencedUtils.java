@@ -58,7 +58,7 @@ public class SharedPreferencedUtils {
     }
 
     public static Float getFloat(Context context, String key, Float defaultValue) {
-        return getPreference(context).getFloat(key, 0.0F);
+        return getPreference(context).getFloat(key, defaultValue);
     }
     public static void setLong(Context context, String key, Long value) {
         getPreference(context).edit().putLong(key, value).commit();
