@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class BridgeWebView extends WebView {
             + "document.dispatchEvent(e);})();";
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
-    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private final Map<String, CallBackFunction> responseCallbacks = Collections.synchronizedMap(new HashMap<String, CallBackFunction>());
     private BridgeHandler defaultHandler = new DefaultHandler();
     /** Messages to the page made before its bridge was ready; sent when it is. */
     private List<JSONObject> startupMessages = new ArrayList<>();
@@ -93,7 +94,7 @@ public class BridgeWebView extends WebView {
         sendToPage(null, data, callBack);
     }
 
-    private void sendToPage(String handlerName, String data, CallBackFunction callBack) {
+    private synchronized void sendToPage(String handlerName, String data, CallBackFunction callBack) {
         JSONObject m = new JSONObject();
         try {
             if (handlerName != null) {
@@ -111,7 +112,7 @@ public class BridgeWebView extends WebView {
         queueMessage(m);
     }
 
-    private void queueMessage(JSONObject m) {
+    private synchronized void queueMessage(JSONObject m) {
         if (startupMessages != null) {
             startupMessages.add(m);
         } else {
@@ -139,8 +140,11 @@ public class BridgeWebView extends WebView {
     /** Called by the client when a page has loaded: give it the bridge, then the held messages. */
     void onBridgePageFinished() {
         loadUrl("javascript:" + BRIDGE_JS);
-        List<JSONObject> held = startupMessages;
-        startupMessages = null;
+        List<JSONObject> held;
+        synchronized (this) {
+            held = startupMessages;
+            startupMessages = null;
+        }
         if (held != null) {
             for (JSONObject m : held) {
                 dispatchMessage(m);
