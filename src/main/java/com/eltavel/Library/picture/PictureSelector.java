@@ -176,7 +176,7 @@ public final class PictureSelector {
         BitmapFactory.decodeFile(path, opts);
         int longer = Math.max(opts.outWidth, opts.outHeight);
         int sample = 1;
-        while (longer / (sample * 2) >= 1280) {
+        while (longer / sample > 1280) {
             sample *= 2;
         }
         opts = new BitmapFactory.Options();
