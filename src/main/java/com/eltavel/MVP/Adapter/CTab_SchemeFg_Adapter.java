@@ -23,8 +23,8 @@ import java.util.List;
 public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.ItemBean> {
 
     /**
-     * Holds the type from the last getItemViewType call. Only some branches overwrite it, so any
-     * other item returns whatever the previous call left. Starts at 0.
+     * Holds the type from the last getItemViewType call, which resets it to 0 before checking the
+     * item. Starts at 0.
      */
     private int TYPE = 0;
 
@@ -36,9 +36,9 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
     public int getItemViewType(int position) {
         MyRecommendBean.ResultBean.ItemBean itemBean = getData().get(position);
 
-        // Only non-ad items (isAd 0) change TYPE. An ad item, or a non-wide item whose picture
-        // list is null or does not hold exactly one URL, keeps the type of the item checked before
-        // it.
+        // Only non-ad items (isAd 0) can get type 1. An ad item, or a non-wide item whose picture
+        // list is null or does not hold exactly one URL, gets type 0.
+        TYPE = 0;
         if (itemBean.getIsAd() == 0) {
             if (itemBean.getIsAppMaxPic() == 1) {
                 /*横版*/
@@ -78,8 +78,7 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
             title.setText(item.getTitle());
         }
 
-        // Reads the shared TYPE again. For an item that sets nothing, this gives the value the
-        // base adapter's own call just left.
+        // Works out the item's type again. The result depends only on the item.
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case 0:
@@ -179,10 +178,13 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
 
                 List<String> appPicUrls = item.getAppPicUrls();
 
-                // Only the first picture is shown, requested at size 300. get(0) throws if the
-                // list is null or empty. An item can reach type 0 through the carried-over TYPE
-                // without having exactly one picture.
-                Glide.with(mContext).load(Tools.replacePickUrl(appPicUrls.get(0), 300)).placeholder(R.drawable.zwt).into(app);
+                // Only the first picture is shown, requested at size 300. An item without pictures
+                // shows the placeholder.
+                if (appPicUrls != null && !appPicUrls.isEmpty()) {
+                    Glide.with(mContext).load(Tools.replacePickUrl(appPicUrls.get(0), 300)).placeholder(R.drawable.zwt).into(app);
+                } else {
+                    Glide.with(mContext).load(R.drawable.zwt).into(app);
+                }
                 viewHolder.getView(R.id.iv_play).setVisibility(item.isIsVideo() ? View.VISIBLE : View.GONE);
 
 
