@@ -22,8 +22,7 @@ import java.util.List;
 public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.ItemBean> {
 
     /**
-     * Type from the last getItemViewType call, used as the fallback when no branch sets it. Starts
-     * at 0.
+     * Type from the last getItemViewType call. Reset to 0 at the start of each call.
      */
     private int TYPE = 0;
 
@@ -35,8 +34,8 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
     public int getItemViewType(int position) {
         MyRecommendBean.ResultBean.ItemBean itemBean = getData().get(position);
 
-        // Only non-ad items set TYPE. Ads, and non-wide items without exactly one picture, inherit
-        // the previous item's type.
+        // Only non-ad wide items get type 1. Ads, and every other item, use type 0.
+        TYPE = 0;
         if (itemBean.getIsAd() == 0) {
             if (itemBean.getIsAppMaxPic() == 1) {
                 /*横版*/
@@ -75,8 +74,7 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
             title.setText(item.getTitle());
         }
 
-        // For items that set nothing, this returns the TYPE value left by the base adapter's call
-        // for this same position.
+        // Recomputed from the item alone, so it matches the base adapter's call for this position.
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case 0:
@@ -175,8 +173,9 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
 
                 List<String> appPicUrls = item.getAppPicUrls();
 
-                // Binds the first picture at size 300. get(0) throws on a null or empty list.
-                Glide.with(mContext).load(Tools.replacePickUrl(appPicUrls.get(0), 300)).placeholder(R.drawable.zwt).into(app);
+                // Binds the first picture at size 300. A null or empty list shows the placeholder.
+                String firstPic = appPicUrls != null && !appPicUrls.isEmpty() ? Tools.replacePickUrl(appPicUrls.get(0), 300) : null;
+                Glide.with(mContext).load(firstPic).placeholder(R.drawable.zwt).into(app);
                 viewHolder.getView(R.id.iv_play).setVisibility(item.isIsVideo() ? View.VISIBLE : View.GONE);
 
                 break;
