@@ -94,9 +94,11 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
 
                 ImageView widePicUrl_ll = viewHolder.getView(R.id.widePicUrl);
 
-                // showCmt 0 hides the comment count. Other values leave its visibility as it is.
+                // showCmt 0 hides the comment count. Other values show it.
                 if(itemBean.getShowCmt()==0)
                     viewHolder.getView(R.id.ll_cmtCount).setVisibility(View.GONE);
+                else
+                    viewHolder.getView(R.id.ll_cmtCount).setVisibility(View.VISIBLE);
 
                 __Display.setViewSize(widePicUrl_ll, width, height);
 
