@@ -105,6 +105,7 @@ public class FindCarAdapter extends BaseRecyclerViewTypeAdapter<BrandBean.ItemBe
             notifyDataSetChanged();
             return true;
         }
+        notifyDataSetChanged();
         return false;
     }
 
