@@ -37,7 +37,7 @@ public class GroupAdapter extends BaseTypeAdapter<BrandBean> implements
     private String mSections = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     /**
      * Items grouped by the first character of getLetters(). It is built on the first
-     * getItemViewType call and never reassigned afterwards.
+     * getItemViewType call and rebuilt after each data change or refreshUI call.
      */
     private Map<String, List<BrandBean>> map;
     ListenerEvent mListenerEvent;
@@ -287,8 +287,15 @@ public class GroupAdapter extends BaseTypeAdapter<BrandBean> implements
 
     @Override
     public int getSectionForPosition(int position) {
-        // Sections and positions are treated as the same index.
-        return position;
+        // Maps the item's first letter to its index in mSections. Digits and unmatched letters
+        // go to section 0.
+        String letter = String.valueOf(getData().get(position).getLetters().charAt(0));
+        for (int i = mSections.length() - 1; i > 0; i--) {
+            if (StringMatcher.match(letter, String.valueOf(mSections.charAt(i)))) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -336,8 +343,16 @@ public class GroupAdapter extends BaseTypeAdapter<BrandBean> implements
      */
     @Override
     public void refreshUI() {
+        map = null;
         super.refreshUI();
         this.notifyDataSetInvalidated();
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        // New data (getData().replaceAll) is grouped again on the next getItemViewType.
+        map = null;
+        super.notifyDataSetChanged();
     }
 
     public void setNewsListenerEvent(ListenerEvent clickEvent) {
