@@ -90,6 +90,7 @@ public class PlayLiveAdapter extends BaseTypeAdapter<Dto_PlayLiveList.ResultBean
         iv_head.setOnClickListener(new PlayLiveAdapter$2(this, portrait)); //点击头像大图预览
         ImageView content_Lngot = viewHolder.getView(R.id.content_Lngot);
         content_Lngot.setVisibility(View.GONE);
+        tvContent.setVisibility(View.VISIBLE);
         //判断是自己发的还是收到消息 1文字2图片3礼物
         if (type == TYPE_SEND_ME) {
             contentFontColor = __Theme.getColor(R.attr.skin_font_green);
