@@ -159,7 +159,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
                             if (dto.isCode()) {
                                 String total = dto.getResultParam("total").asText();
                                 subimt.setText(String.format("共有%s个符合条件的车", total));
-                                mRecycleView.smoothScrollToPosition(getItemCount());
+                                mRecycleView.smoothScrollToPosition(getItemCount() - 1);
                             }
                             // The listener is replaced after every response, so a click opens the
                             // results of the latest search.
@@ -209,6 +209,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
                     rangeSeekBar.setValue(2, 100);
                     break;
                 case 3:
+                    indexLevel = -1;
                     int lenght = levelImgCars.size();
                     for (int i = 0; i < lenght; i++) {
                         levelImgCars.get(i).setImageResource(levelImgCarRecouses[i]);
