@@ -111,12 +111,13 @@ public class AdvertisingActivity extends BaseActivity {
         return true;
     }
 
-    public void finishs() {
-        // Nulling the timer makes a second call skip the cancel.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+    public synchronized void finishs() {
+        // Nulling the timer makes a second call return without starting the home screen again.
+        if (timer == null) {
+            return;
         }
+        timer.cancel();
+        timer = null;
         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
         finish();
     }
@@ -127,6 +128,12 @@ public class AdvertisingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
         if (detailWebView != null) {
             detailWebView.onDestory();
         }
@@ -142,8 +149,11 @@ public class AdvertisingActivity extends BaseActivity {
                 // Taps on the advert do nothing unless a click URL is present.
                 String clickUrl = bean.getClickUrl();
                 if (__Check.notBlank(clickUrl)) {
-                    if (timer != null) {
-                        timer.cancel();
+                    synchronized (this) {
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
                     }
                     advertising_exit.setVisibility(View.GONE);
                     advertising_bg.setVisibility(View.GONE);
