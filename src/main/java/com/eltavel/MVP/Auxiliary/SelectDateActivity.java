@@ -68,7 +68,9 @@ public class SelectDateActivity extends BaseActivity {
                         for (Dto_Date.ItemDto itemDto : dto) {
                             dateString=dateString+itemDto.getDateStr()+",";
                         }
-                        dateString.substring(dateString.length() - 1,dateString.length());
+                        if (dateString.length() > 0) {
+                            dateString = dateString.substring(0, dateString.length() - 1);
+                        }
 
                         setResult(finishCode,new Intent().putExtra("date",dateString));
                         finish();
