@@ -74,6 +74,7 @@ public abstract class BaseFragment extends Fragment {
                         });
             }catch (Exception e){
                 e.printStackTrace();
+                if (createView == null) throw new RuntimeException(e);
             }
         }
 
