@@ -54,20 +54,20 @@ public abstract class BaseRecyclerViewTypeAdapter<T,H extends BaseRecylerViewHol
             return;
         try {
             initView(holder,position);
-            if(mOnItemClickListener != null){
-                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The position is fixed when the view is bound, so it can point to a
-                        // different item after inserts or removals without a rebind.
-                        mOnItemClickListener.setOnItemClick(holder.getConvertView(),position,mData.get(position));
-                    }
-                });
-            }
-            refreshUI();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if(mOnItemClickListener != null){
+            holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is fixed when the view is bound, so it can point to a
+                    // different item after inserts or removals without a rebind.
+                    mOnItemClickListener.setOnItemClick(holder.getConvertView(),position,mData.get(position));
+                }
+            });
+        }
+        refreshUI();
     }
     @Override
     public int getItemCount() {
