@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.zeylibrary.utils.io.__Type2;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.eltavel.Utils.transformations.CircleTransform;
 import com.eltavel.eltavel.R;
 
@@ -63,11 +64,15 @@ public class BaseRecylerViewHolder extends RecyclerView.ViewHolder{
     }
     /**
      * centerInside scales the image down to fit within the bounds and keeps its aspect ratio.
-     * defasultImg is not passed on to Picasso.
+     * defasultImg is shown while loading and after a failure.
      */
     public ImageView setHttpImage(ImageView view, String url,int defasultImg,int resizeWidth,int resizeHeight) {
-        Picasso.with(getConvertView().getContext()).load(url).resize(resizeWidth, resizeHeight)
-                .centerInside().into(view);
+        RequestCreator request = Picasso.with(getConvertView().getContext()).load(url).resize(resizeWidth, resizeHeight)
+                .centerInside();
+        if (defasultImg != 0) {
+            request = request.placeholder(defasultImg).error(defasultImg);
+        }
+        request.into(view);
         return view;
     }
     public ImageView setHttpHeadImage(ImageView view, String url) {
