@@ -101,7 +101,7 @@ public class BaseViewHolder {
                 .load(url)
                 .fitCenter()
                 .override(resizeWidth, resizeHeight)
-                .placeholder(R.drawable.zwt)
+                .placeholder(defasultImg)
                 .into(view);
         return view;
     }
