@@ -91,7 +91,7 @@ public class BaseBean implements Serializable {
      * Looks keys up in resultMap, which is set only when the code is 1 and result is present.
      */
     public <T> T getResultElement(T obj, String param) {
-        return getMapResult(resultMap, obj, param);
+        return resultMap == null ? obj : getMapResult(resultMap, obj, param);
     }
 
     /**
