@@ -47,7 +47,7 @@ public class CarConfigBean implements Serializable {
      * This is a static nested class, so it can be created without a CarConfigBean instance and
      * holds no reference to one.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         /**
          * Both lists stay null until set. A null list and an empty list are kept distinct, so
          * callers must handle both.
@@ -83,7 +83,7 @@ public class CarConfigBean implements Serializable {
          * One entry of the onSale list. Numeric fields read 0 and object fields read null when
          * never set.
          */
-        public static class OnSaleBean {
+        public static class OnSaleBean implements Serializable {
             private ConfigBeanX config;
             private int generation;
             /**
@@ -202,7 +202,7 @@ public class CarConfigBean implements Serializable {
              * This holds one bean per configuration section. Each field is null unless set, and
              * the setters accept null, so check every section before use.
              */
-            public static class ConfigBeanX {
+            public static class ConfigBeanX implements Serializable {
                 private AcConfigBeanX acConfig;
                 private ActiveSafetyConfigBeanX activeSafetyConfig;
                 private AntiThiefConfigBeanX antiThiefConfig;
@@ -367,7 +367,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 /*变速箱*/
-                public static class GearBoxConfigBeanX {
+                public static class GearBoxConfigBeanX implements Serializable {
 
                     /**
                      * Every field here is a String, counts and ids included, so no numeric meaning
@@ -493,7 +493,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 /*基本*/
-                public static class BaseConfigBeanX {
+                public static class BaseConfigBeanX implements Serializable {
 
                     /**
                      * Every value here is a String, including maxSpeed, maxNm and the time fields.
@@ -748,7 +748,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 /*内部配置*/
-                public static class InnerConfigBeanX {
+                public static class InnerConfigBeanX implements Serializable {
 
                     /**
                      * Every feature field here is a String with no fixed set of allowed values.
@@ -983,7 +983,7 @@ public class CarConfigBean implements Serializable {
                  * so an instance shared between threads while setters run needs locking outside
                  * it.
                  */
-                public static class BodyConfigBeanX {
+                public static class BodyConfigBeanX implements Serializable {
                     /**
                      * The bookkeeping fields id, adminIp, modelId, orderKey, createBy, createTime,
                      * updateBy, updateTime and operIp are repeated in all five config classes, and
@@ -1231,7 +1231,7 @@ public class CarConfigBean implements Serializable {
                  * as bluetoothPhone or gps are not booleans here, so any yes/no test has to
                  * compare the text itself. A null value must be treated as its own case.
                  */
-                public static class MediaConfigBeanX {
+                public static class MediaConfigBeanX implements Serializable {
                     private String id;
                     private String adminIp;
                     private String modelId;
@@ -1471,7 +1471,7 @@ public class CarConfigBean implements Serializable {
                  * the other groups, it repeats the bookkeeping fields rather than inheriting them
                  * from a shared type.
                  */
-                public static class GlassConfigBeanX {
+                public static class GlassConfigBeanX implements Serializable {
 
                     private String id;
                     private String adminIp;
@@ -1708,7 +1708,7 @@ public class CarConfigBean implements Serializable {
                  * here limits which values may appear, so code that switches on them needs a
                  * default branch for text it does not expect and for null.
                  */
-                public static class SteerConfigBeanX {
+                public static class SteerConfigBeanX implements Serializable {
                     private String id;
                     private String adminIp;
                     private String modelId;
@@ -1841,7 +1841,7 @@ public class CarConfigBean implements Serializable {
                  * This group holds air-conditioning equipment values as text. It repeats the same
                  * bookkeeping fields as the other four groups.
                  */
-                public static class AcConfigBeanX {
+                public static class AcConfigBeanX implements Serializable {
                     private String id;
                     private String adminIp;
                     private String modelId;
@@ -1988,7 +1988,7 @@ public class CarConfigBean implements Serializable {
                  * Every field here is a String, including the airbag and isofix entries. The bean never
                  * interprets them, so callers decide what a value means, and any of them may be null.
                  */
-                public static class PassiveSafetyConfigBeanX {
+                public static class PassiveSafetyConfigBeanX implements Serializable {
 
                     /**
                      * orderKey, adminIp, modelId, createBy, createTime, updateBy, updateTime, operIp and id repeat
@@ -2167,7 +2167,7 @@ public class CarConfigBean implements Serializable {
                  * "4000-5500" makes Integer.parseInt throw NumberFormatException. A null makes Integer.parseInt
                  * throw NumberFormatException and Double.parseDouble throw NullPointerException.
                  */
-                public static class EngineConfigBeanX {
+                public static class EngineConfigBeanX implements Serializable {
 
                     private String orderKey;
                     private String adminIp;
@@ -2463,7 +2463,7 @@ public class CarConfigBean implements Serializable {
                  * setters, and no validation. Without an equals or hashCode override, two instances holding
                  * equal values are still unequal under equals.
                  */
-                public static class BreakConfigBeanX {
+                public static class BreakConfigBeanX implements Serializable {
 
                     private String orderKey;
                     private String holdBreakType;
@@ -2606,7 +2606,7 @@ public class CarConfigBean implements Serializable {
                  * Nothing in LightConfigBeanX is derived or cached. Each getter returns exactly the last value
                  * set through its setter, or null if none was set.
                  */
-                public static class LightConfigBeanX {
+                public static class LightConfigBeanX implements Serializable {
 
                     private String orderKey;
                     private String adminIp;
@@ -2785,7 +2785,7 @@ public class CarConfigBean implements Serializable {
                  * istop and acc are stored exactly as given, like every other field here. No conversion to
                  * another type happens inside the bean.
                  */
-                public static class HighTechConfigBeanX {
+                public static class HighTechConfigBeanX implements Serializable {
 
                     private String orderKey;
                     private String adminIp;
@@ -2966,7 +2966,7 @@ public class CarConfigBean implements Serializable {
                  * unset stays null. Compare values with equals, not ==, because two equal strings
                  * need not be the same object.
                  */
-                public static class OuterConfigBeanX {
+                public static class OuterConfigBeanX implements Serializable {
                     /**
                      * The feature fields and the bookkeeping fields (id, modelId, orderKey,
                      * createBy, createTime, updateBy, updateTime, adminIp, operIp) sit side by
@@ -3151,7 +3151,7 @@ public class CarConfigBean implements Serializable {
                  * same names. Renaming one of them here leaves the matching field in the other
                  * four groups unchanged, so the groups would no longer line up.
                  */
-                public static class AntiThiefConfigBeanX {
+                public static class AntiThiefConfigBeanX implements Serializable {
                     private String adminIp;
                     private String modelId;
                     private String engineElecAnti;
@@ -3289,7 +3289,7 @@ public class CarConfigBean implements Serializable {
                  * grouping by row. A feature added here needs its own field, getter and setter,
                  * and nothing checks that all three exist.
                  */
-                public static class SeatConfigBeanX {
+                public static class SeatConfigBeanX implements Serializable {
                     private String adminIp;
                     private String elecRearSeat;
                     private String rearCupHolder;
@@ -3594,7 +3594,7 @@ public class CarConfigBean implements Serializable {
                  * stand. The accessor names follow the usual capitalisation of the field name, so
                  * getEba reads eba.
                  */
-                public static class ActiveSafetyConfigBeanX {
+                public static class ActiveSafetyConfigBeanX implements Serializable {
                     private String adminIp;
                     private String modelId;
                     private String eba;
@@ -3760,7 +3760,7 @@ public class CarConfigBean implements Serializable {
                  * (frontDiffLock, centralDiffLock and rearDiffLock) are independent of one
                  * another.
                  */
-                public static class ControlConfigBeanX {
+                public static class ControlConfigBeanX implements Serializable {
                     private String adminIp;
                     private String airSuspension;
                     private String autoHold;
@@ -3936,7 +3936,7 @@ public class CarConfigBean implements Serializable {
          * 0.0 rather than null, and a real zero cannot be told apart from an absent value. picUrl,
          * name and config are references and read as null when unset.
          */
-        public static class OffSaleBean {
+        public static class OffSaleBean implements Serializable {
 
             private int generation;
             private String picUrl;//车型图片
@@ -4063,7 +4063,7 @@ public class CarConfigBean implements Serializable {
              * may be null on its own. Nothing here creates defaults, so every getter can return
              * null.
              */
-            public static class ConfigBean {
+            public static class ConfigBean implements Serializable {
                 private GearBoxConfigBean gearBoxConfig;//GearBox
                 private BaseConfigBean baseConfig;//基本参数
                 private InnerConfigBean innerConfig;//内饰及配置
@@ -4254,7 +4254,7 @@ public class CarConfigBean implements Serializable {
                  * numeric use needs parsing and parse failures are the caller's to handle. Setters
                  * store whatever they receive, null included.
                  */
-                public static class GearBoxConfigBean {
+                public static class GearBoxConfigBean implements Serializable {
 
                     private String orderKey;
                     private String createBy;
@@ -4380,7 +4380,7 @@ public class CarConfigBean implements Serializable {
                  * String, including speeds, torque, sizes and times, with no parsing or validation
                  * in the setters.
                  */
-                public static class BaseConfigBean {
+                public static class BaseConfigBean implements Serializable {
                     private String orderKey;
                     private String modelId;
                     private String axlebase;
@@ -4639,7 +4639,7 @@ public class CarConfigBean implements Serializable {
                  * the field as the argument, since calling equals on a null field throws
                  * NullPointerException.
                  */
-                public static class InnerConfigBean {
+                public static class InnerConfigBean implements Serializable {
                     private String orderKey;
                     private String fridge;
                     private String rearRadar;
@@ -4868,7 +4868,7 @@ public class CarConfigBean implements Serializable {
                  * setter has run. Setters store the value as given, with no trimming, parsing or
                  * checking, and accept null. The same holds for the other config classes below.
                  */
-                public static class AcConfigBean {
+                public static class AcConfigBean implements Serializable {
 
                     /**
                      * None of these classes override equals, hashCode or toString. Two instances
@@ -5021,7 +5021,7 @@ public class CarConfigBean implements Serializable {
                  * Glass and mirror options follow the same rules as AcConfigBean: text values,
                  * null until set, stored without checks.
                  */
-                public static class GlassConfigBean {
+                public static class GlassConfigBean implements Serializable {
 
                     private String orderKey;
                     private String adminIp;
@@ -5245,7 +5245,7 @@ public class CarConfigBean implements Serializable {
                  * Drive and suspension types are free text here. No set of allowed values is
                  * enforced, so callers matching on them must handle null and unexpected strings.
                  */
-                public static class SteerConfigBean {
+                public static class SteerConfigBean implements Serializable {
 
                     private String orderKey;
                     private String steerAssistType;
@@ -5379,7 +5379,7 @@ public class CarConfigBean implements Serializable {
                  * Media options follow the same rules. Presence flags and counts alike are plain
                  * strings.
                  */
-                public static class MediaConfigBean {
+                public static class MediaConfigBean implements Serializable {
 
                     private String orderKey;
                     private String cd;
@@ -5611,7 +5611,7 @@ public class CarConfigBean implements Serializable {
                  * Body measurements and capacities are all kept as text, and no unit is recorded
                  * in this class.
                  */
-                public static class BodyConfigBean {
+                public static class BodyConfigBean implements Serializable {
 
                     private String orderKey;
                     private String adminIp;
@@ -5831,7 +5831,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 //发动机配置
-                public static class EngineConfigBean {
+                public static class EngineConfigBean implements Serializable {
                     /**
                      * The five config beans below each repeat modelId, operIp, id, orderKey,
                      * createBy, updateBy, createTime, updateTime and adminIp as separate fields,
@@ -6153,7 +6153,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 //制动配置
-                public static class BreakConfigBean {
+                public static class BreakConfigBean implements Serializable {
                     /**
                      * The brake and tyre values are free text. Front, rear and spare tyre sizes
                      * are three independent fields, and this bean does not require them to match
@@ -6302,7 +6302,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 //灯光配置
-                public static class LightConfigBean {
+                public static class LightConfigBean implements Serializable {
                     /**
                      * Every light option is a String rather than a boolean. "Fitted" is whatever
                      * text the data carries, and nothing here interprets it. An option that was
@@ -6487,7 +6487,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 //高科技配置
-                public static class HighTechConfigBean {
+                public static class HighTechConfigBean implements Serializable {
                     /**
                      * The high-tech options follow the same pattern as the light bean: one String
                      * per option, no interpretation, and null when unset.
@@ -6672,7 +6672,7 @@ public class CarConfigBean implements Serializable {
                 }
 
                 //被动安全配置
-                public static class PassiveSafetyConfigBean {
+                public static class PassiveSafetyConfigBean implements Serializable {
                     /**
                      * One field per airbag position, seven in all: driver, passenger, front side,
                      * front head, rear side, rear head and knee. No total is derived here, so a
@@ -6843,7 +6843,7 @@ public class CarConfigBean implements Serializable {
                  * field that was never set returns null, so callers must handle null as well as
                  * whatever text was stored.
                  */
-                public static class ActiveSafetyConfigBean {
+                public static class ActiveSafetyConfigBean implements Serializable {
 
                     private String abs;
                     private String pressLessSupported;
@@ -7043,7 +7043,7 @@ public class CarConfigBean implements Serializable {
                  * of id, modelId, orderKey and the audit fields. These copies are independent of
                  * the copies in the other groups.
                  */
-                public static class OuterConfigBean {
+                public static class OuterConfigBean implements Serializable {
 
                     private String orderKey;
                     private String sportOutlook;
@@ -7218,7 +7218,7 @@ public class CarConfigBean implements Serializable {
                  * fields are separate from those of the other groups, so an update recorded here
                  * says nothing about when the other groups changed.
                  */
-                public static class AntiThiefConfigBean {
+                public static class AntiThiefConfigBean implements Serializable {
 
                     private String orderKey;
                     private String remoteKey;
@@ -7353,7 +7353,7 @@ public class CarConfigBean implements Serializable {
                  * independently, and nothing relates front and rear settings or the heating,
                  * ventilation and massage flags to one another.
                  */
-                public static class SeatConfigBean {
+                public static class SeatConfigBean implements Serializable {
 
                     private String orderKey;
                     private String sportSeat;
@@ -7657,7 +7657,7 @@ public class CarConfigBean implements Serializable {
                  * ControlConfigBean holds the drive-control options as raw Strings. As in the
                  * other groups, a missing option reads null rather than a default value.
                  */
-                public static class ControlConfigBean {
+                public static class ControlConfigBean implements Serializable {
 
                     private String orderKey;
                     private String centralDiffLock;
