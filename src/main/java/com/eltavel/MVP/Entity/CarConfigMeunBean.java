@@ -50,7 +50,7 @@ public class CarConfigMeunBean implements Serializable {
      * Static nested classes hold no reference to an enclosing CarConfigMeunBean, so each level can
      * be constructed on its own.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private MeunBean meun;
 
@@ -75,7 +75,7 @@ public class CarConfigMeunBean implements Serializable {
          * any subset may be present. Each section pairs a name string with an item bean of its own
          * class.
          */
-        public static class MeunBean {
+        public static class MeunBean implements Serializable {
 
             private ControlConfigBean controlConfig;
 
@@ -249,7 +249,7 @@ public class CarConfigMeunBean implements Serializable {
              * Reaching an item field takes two null checks, first on the section returned by
              * MeunBean and then on getItem().
              */
-            public static class GearBoxConfigBean {
+            public static class GearBoxConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXXXXXXX item;
                 private String name;
@@ -275,7 +275,7 @@ public class CarConfigMeunBean implements Serializable {
                  * beyond Object. Code that walks every section has to handle each item type on its
                  * own.
                  */
-                public static class ItemBeanXXXXXXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXXXXXXX implements Serializable {
 
                     private String gearType;
                     /**
@@ -312,7 +312,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class BaseConfigBean {
+            public static class BaseConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXXXXXX item;
                 private String name;
@@ -333,7 +333,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXXXXXX implements Serializable {
 
                     /**
                      * Every field here is a String that defaults to null. This class parses, trims
@@ -531,7 +531,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class InnerConfigBean {
+            public static class InnerConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXXXXX item;
                 private String name;
@@ -552,7 +552,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXXXXX implements Serializable {
 
                     private String fridge;
                     private String rearRadar;
@@ -692,7 +692,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class GlassConfigBean {
+            public static class GlassConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXXXX item;
                 private String name;
@@ -713,7 +713,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXXXX implements Serializable {
 
                     private String rearMirrorElecAdjust;
                     private String rearMirrorElecFold;
@@ -853,7 +853,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class AcConfigBean {
+            public static class AcConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXXX item;
                 private String name;
@@ -874,7 +874,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXXX implements Serializable {
 
                     private String acFilter;
                     private String rearAc;
@@ -933,7 +933,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class MediaConfigBean {
+            public static class MediaConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXXX item;
                 private String name;
@@ -954,7 +954,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXXX implements Serializable {
 
                     private String aux;
                     private String bigDisplay;
@@ -1106,7 +1106,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class SteerConfigBean {
+            public static class SteerConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXXX item;
                 private String name;
@@ -1127,7 +1127,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXXX implements Serializable {
 
                     private String driveType;
                     private String frontSuspensionType;
@@ -1178,7 +1178,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class BodyConfigBean {
+            public static class BodyConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXXX item;
                 private String name;
@@ -1199,7 +1199,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXXX implements Serializable {
 
                     private String minGroundSpace;
                     private String rearWheelbase;
@@ -1338,7 +1338,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class BreakConfigBean {
+            public static class BreakConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXXX item;
                 private String name;
@@ -1359,7 +1359,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXXX {
+                public static class ItemBeanXXXXXXXXX implements Serializable {
 
                     private String rearTyreSize;
                     private String rearBreakType;
@@ -1419,7 +1419,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class EngineConfigBean {
+            public static class EngineConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXXX item;
                 private String name;
@@ -1440,7 +1440,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXXX {
+                public static class ItemBeanXXXXXXXX implements Serializable {
 
                     private String fuelType;
                     private String cylinderCount;
@@ -1652,7 +1652,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class LightConfigBean {
+            public static class LightConfigBean implements Serializable {
 
                 private ItemBeanXXXXXXX item;
                 private String name;
@@ -1673,7 +1673,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXXX {
+                public static class ItemBeanXXXXXXX implements Serializable {
 
                     private String xenonLight;
                     private String fogLight;
@@ -1773,7 +1773,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class HighTechConfigBean {
+            public static class HighTechConfigBean implements Serializable {
 
                 private ItemBeanXXXXXX item;
                 private String name;
@@ -1794,7 +1794,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXXX {
+                public static class ItemBeanXXXXXX implements Serializable {
 
                     private String istop;
                     private String acc;
@@ -1889,7 +1889,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class PassiveSafetyConfigBean {
+            public static class PassiveSafetyConfigBean implements Serializable {
 
                 private ItemBeanXXXXX item;
                 private String name;
@@ -1910,7 +1910,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXXX {
+                public static class ItemBeanXXXXX implements Serializable {
 
                     private String frontHeadAirbag;
                     private String frontSideAirbag;
@@ -1987,7 +1987,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class ActiveSafetyConfigBean {
+            public static class ActiveSafetyConfigBean implements Serializable {
 
                 private ItemBeanXXXX item;
                 private String name;
@@ -2008,7 +2008,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXXX {
+                public static class ItemBeanXXXX implements Serializable {
 
                     private String ebd;
                     private String esp;
@@ -2086,7 +2086,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class OuterConfigBean {
+            public static class OuterConfigBean implements Serializable {
 
                 private ItemBeanXXX item;
                 private String name;
@@ -2107,7 +2107,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXXX {
+                public static class ItemBeanXXX implements Serializable {
 
                     private String alloyWheel;
                     private String elecBaggageDoor;
@@ -2185,7 +2185,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class AntiThiefConfigBean {
+            public static class AntiThiefConfigBean implements Serializable {
 
                 private ItemBeanXX item;
                 private String name;
@@ -2206,7 +2206,7 @@ public class CarConfigMeunBean implements Serializable {
                     this.name = name;
                 }
 
-                public static class ItemBeanXX {
+                public static class ItemBeanXX implements Serializable {
 
                     private String noKeyStart;
                     private String remoteKey;
@@ -2257,7 +2257,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class SeatConfigBean {
+            public static class SeatConfigBean implements Serializable {
 
                 private ItemBeanX item;
                 private String name;
@@ -2282,7 +2282,7 @@ public class CarConfigMeunBean implements Serializable {
                  * Fields in this class are declared in small groups between their accessors. All
                  * of them are Strings that start null.
                  */
-                public static class ItemBeanX {
+                public static class ItemBeanX implements Serializable {
 
                     private String rearSeatFullDown;
                     private String elecSeatMemory;
@@ -2508,7 +2508,7 @@ public class CarConfigMeunBean implements Serializable {
                 }
             }
 
-            public static class ControlConfigBean {
+            public static class ControlConfigBean implements Serializable {
 
                 /**
                  * item starts null like every other section's item, so getItem() needs a null
@@ -2538,7 +2538,7 @@ public class CarConfigMeunBean implements Serializable {
                  * section's item class carries a trailing suffix, and the types are not
                  * interchangeable.
                  */
-                public static class ItemBean {
+                public static class ItemBean implements Serializable {
 
                     public String getFrontDiffLock() {
                         return frontDiffLock;
