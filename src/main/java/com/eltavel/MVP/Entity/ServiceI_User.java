@@ -459,8 +459,8 @@ public interface ServiceI_User {
                 public void onSuccess(BaseBean beanjson) {
                     if (beanjson.isCode()) {
                         // Each case must match the field the other overload writes into the
-                        // request. UPDATE_CITY stores the value as the city name locally, while
-                        // the request sends the same value as cityId.
+                        // request. UPDATE_CITY stores the value as the city id, matching the
+                        // cityId the request sends.
                         switch (whear) {
                             case UPDATE_ADDRESS:
                                 Service_User.getDto().setEmail(info);
@@ -475,7 +475,7 @@ public interface ServiceI_User {
                                 Service_User.getDto().setIdcard(info);
                                 break;
                             case UPDATE_CITY:
-                                Service_User.getDto().setCity(info);
+                                Service_User.getDto().setCityId(info);
                                 break;
                             case UPDATE_BIRTHDAY:
                                 Service_User.getDto().setBirthday(info);
@@ -898,6 +898,11 @@ public interface ServiceI_User {
                                 } else
                                     __Toast.showMsgS(beanDto_user.getMsg());
                             }
+
+                            @Override
+                            public void onThrowable(Throwable e) {
+                                onDimissDialog();
+                            }
                         });
                     } else {
                         __Toast.showMsgS(beanJsonLogin.getMsg());
@@ -997,11 +1002,23 @@ public interface ServiceI_User {
                             // to the caller's onSuccess without a null check. Any other code is
                             // turned into onThrowable carrying the server message.
                             if (beanJson.isCode()) {
-                                refreshUserInfo(iRetrofitHttp);
+                                refreshUserInfo(new IRetrofitHttp.SimpleIRetrofitHttp() {
+                                    @Override
+                                    public void onSuccess(BaseBean beanDto_user) {
+                                        if (iRetrofitHttp != null)
+                                            iRetrofitHttp.onSuccess(beanDto_user);
+                                        Tools.binDingToken(isLogin());
+                                    }
+
+                                    @Override
+                                    public void onThrowable(Throwable e) {
+                                        if (iRetrofitHttp != null)
+                                            iRetrofitHttp.onThrowable(e);
+                                    }
+                                });
                                 Map<String, Object> eventMap = new HashMap<>();
                                 eventMap.put("登录成功", share_media.getName());
                                 Tools.UM_Dplus("登录成功", eventMap);
-                                Tools.binDingToken(isLogin());
                             } else if (beanJson.getCode() == -2)
                                 iRetrofitHttp.onSuccess(beanJson);
                             else
