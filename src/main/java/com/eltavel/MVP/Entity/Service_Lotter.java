@@ -30,8 +30,8 @@ public interface Service_Lotter {
 
                         @Override
                         public void onThrowable(Throwable throwable) {
-                            // The callback receives null instead of the throwable.
-                            if (callback !=null)callback.onThrowable(null);
+                            // The callback receives the throwable.
+                            if (callback !=null)callback.onThrowable(throwable);
                         }
 
                         // Left empty, so callers never get onFinish from this request. Any cleanup
@@ -54,8 +54,8 @@ public interface Service_Lotter {
                         }
                         @Override
                         public void onThrowable(Throwable throwable) {
-                            // The callback receives null instead of the throwable.
-                            if (callback !=null)callback.onThrowable(null);
+                            // The callback receives the throwable.
+                            if (callback !=null)callback.onThrowable(throwable);
                         }
 
                         // As in doLotter, onFinish is not forwarded to the callback.
