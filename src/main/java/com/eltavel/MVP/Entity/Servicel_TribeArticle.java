@@ -253,9 +253,7 @@ public interface Servicel_TribeArticle {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (http != null) {
-                                    // The caller gets onThrowable(null) when its own onSuccess
-                                    // throws. Its handler must accept a null throwable.
-                                    http.onThrowable(null);
+                                    http.onThrowable(e);
                                 }
                             }
                         }
@@ -263,9 +261,8 @@ public interface Servicel_TribeArticle {
                         @Override
                         public void onThrowable(Throwable throwable) {
                             if (http != null) {
-                                // The original throwable is not passed on. Callers always receive
-                                // null here.
-                                http.onThrowable(null);
+                                // The original throwable is passed on to the caller.
+                                http.onThrowable(throwable);
                             }
                         }
 
