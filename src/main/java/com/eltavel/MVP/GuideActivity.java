@@ -208,9 +208,11 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 
 	public void startApp() {
 		// Starts home after 100 ms on the Timer's thread and finishes this activity.
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				startActivity(new Intent(getApplicationContext(),
 						HomeActivity.class));
 				GuideActivity.this.finish();
