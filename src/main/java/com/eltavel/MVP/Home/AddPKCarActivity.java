@@ -298,7 +298,7 @@ public class AddPKCarActivity extends BaseActivity {
                                 @Override
                                 public int compare(BrandBean lhs, BrandBean rhs) {
                                     if (rhs.getLetters().equals("#")) {
-                                        return -1;
+                                        return lhs.getLetters().equals("#") ? 0 : -1;
                                     } else if (lhs.getLetters().equals("#")) {
                                         return 1;
                                     }
