@@ -90,8 +90,8 @@ public class Brand_InformationActivity extends BaseActivity{
     private RetrofitServiceManager.Build mBuild = new RetrofitServiceManager.Build();
     private String seriesId = "";
     /**
-     * Starts at 1 and only grows; it is raised before each pull-up load, and a failed or empty
-     * load does not step it back.
+     * Starts at 1; it is raised before each pull-up load, a failed load steps it back, and an
+     * empty load does not.
      */
     private int pageNo = 1;
     /**
@@ -177,6 +177,17 @@ public class Brand_InformationActivity extends BaseActivity{
                                             }
                                         }
                                     }
+
+                                    @Override
+                                    public void onFinish() {
+                                        super.onFinish();
+                                        mCProgressBackGround.toggleState("type_content");
+                                    }
+
+                                    @Override
+                                    public void onThrowable(Throwable throwable) {
+                                        mCProgressBackGround.toggleState("type_content");
+                                    }
                                 }).create();
                         break;
                     default:
@@ -204,7 +215,7 @@ public class Brand_InformationActivity extends BaseActivity{
         // require.
         mRefreshableView.addHeaderView(mListviewHeader);
         mRefreshableView.setDividerHeight(0);
-        // Data is filled in on the io thread in loadData; the adapter is attached to recyclerView
+        // Data is filled in on the main thread in loadData; the adapter is attached to recyclerView
         // only once the overview succeeds.
         mOverviewAdapter = new Overview_Comment_Adapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -231,7 +242,11 @@ public class Brand_InformationActivity extends BaseActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position counts the rows above the list data; the offset of 2 assumes
                 // exactly two such rows, so position 2 maps to item 0.
-                String paramString = mSelected_adapter.getData().get(position-2).getLink();
+                int index = position - 2;
+                if (index < 0 || index >= mSelected_adapter.getData().size()) {
+                    return;
+                }
+                String paramString = mSelected_adapter.getData().get(index).getLink();
                 startActivity(NewsDetailActivity.buildStartIntent(paramString));
             }
         });
@@ -359,14 +374,13 @@ public class Brand_InformationActivity extends BaseActivity{
             .setRetrofitHttp(new IRetrofitHttp.SimpleIRetrofitHttp(){
                 @Override
                 public void onSuccess(BaseBean baseBean) {
-                    // The map step runs on the io thread and fills mOverviewAdapter's data there.
-                    // Views are touched only in subscribe, on the main thread.
+                    // The map step runs on the io thread and only parses. mOverviewAdapter's data
+                    // and views are touched only in subscribe, on the main thread.
                     Observable.just(baseBean)
                             .map(new Func1<BaseBean, OverviewBean.ResultBean.InfoBean>() {
                                 @Override
                                 public OverviewBean.ResultBean.InfoBean call(BaseBean bean) {
                                     OverviewBean.ResultBean.InfoBean info = (OverviewBean.ResultBean.InfoBean) bean.getResultObject(OverviewBean.ResultBean.InfoBean.class, "info");
-                                    mOverviewAdapter.getData().replaceAll(info.getCheping());
                                     return info;
                                 }
                             })
@@ -390,7 +404,8 @@ public class Brand_InformationActivity extends BaseActivity{
                                     if (info != null) {
                                         overview_txt.setVisibility(__Check.isEmpty(info.getCheping())?View.GONE:View.VISIBLE);
                                     }
-                                    // Attached after the data was replaced in the map step, so the
+                                    mOverviewAdapter.getData().replaceAll(info.getCheping());
+                                    // Attached after the data was replaced above, so the
                                     // first layout already shows the list.
                                     recyclerView.setAdapter(mOverviewAdapter);
                                     fl.removeAllViews();
@@ -405,7 +420,7 @@ public class Brand_InformationActivity extends BaseActivity{
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-
+                                    mCProgressBackGround.toggleState("type_error");
                                 }
                             });
                     // Runs right after subscribing, without waiting for the header to be filled;
@@ -458,12 +473,17 @@ public class Brand_InformationActivity extends BaseActivity{
                     } else {
                         mSelected_adapter.getData().addAll(list);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
             @Override
             public void onThrowable(Throwable t) {
                 super.onThrowable(t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -503,7 +523,7 @@ public class Brand_InformationActivity extends BaseActivity{
             ImageView mIcon = (ImageView) viewHolder.getView(R.id.appPicUrls);
                 View v = viewHolder.getView(R.id.line);
                 if (v != null) {
-                    __Theme.setBackgroundColor(R.attr.skin_line);
+                    __Theme.setBackgroundColor(R.attr.skin_line, v);
                 }
             if (bean.getTitle() != null) {
                 mTitle.setText(bean.getTitle());
