@@ -96,7 +96,7 @@ public class CarPhotoActivity extends BaseActivity{
 
                     @Override
                     public void onThrowable(Throwable e) {
-
+                        cprogress.toggleState("type_error");
                     }
                 })
                 .create();
