@@ -255,7 +255,7 @@ public class HomeActivity extends BaseActivity {
                             __File.deleteFiles(new File(_c.CACHE_EMOJI_BASIC));
                             Dao_Emoji.clear();
                             List<EmojiBean.ResultBean> list = __Type2.json2List(json, EmojiBean.ResultBean.class);
-                            if (list != null && list.size() > 1) {
+                            if (list != null && list.size() > 0) {
                                 List<Dao_Emoji> list_ = new ArrayList<>();
                                 List<String> strs = new ArrayList<>();
                                 for (EmojiBean.ResultBean t : list) {
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseActivity {
 
             textView.setTextColor(csl);
         }
-        if (idx == 4) {
+        if (idx == GO_TO_TRIBE) {
             view.findViewById(R.id.iv_happy_to_send).setVisibility(View.VISIBLE);
         }
         return view;
@@ -476,7 +476,6 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
         isExist = true;
         if (!isNewsOpen) {
-            isNewsOpen = false;
             mService_user.refreshUserInfo(new IRetrofitHttp.SimpleIRetrofitHttp() {
                 @Override
                 public void onSuccess(BaseBean baseBean) {
@@ -484,6 +483,7 @@ public class HomeActivity extends BaseActivity {
                 }
             });
         }
+        isNewsOpen = false;
     }
 
     @Override
