@@ -126,11 +126,27 @@ public class InterlocutionActivity extends BaseActivity {
                                 // content after the toast.
                                 if (listBeanList.size() == 0) {
                                     __Toast.showMsgS("已经没有新数据");
+                                    if (pageNo > 1) {
+                                        pageNo--;
+                                    }
                                 }
                                 mAdapter.getData().onLoadData(listBeanList);
                                 mCProgressBackGround.toggleState("type_content");
                             } else {
                                 __Toast.showMsgS("已经没有新数据");
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
+                                mCProgressBackGround.toggleState("type_content");
+                            }
+                        } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            if (mAdapter.getData().size() > 0) {
+                                mCProgressBackGround.toggleState("type_content");
+                            } else {
+                                mCProgressBackGround.toggleState("type_error");
                             }
                         }
                     }
@@ -139,6 +155,9 @@ public class InterlocutionActivity extends BaseActivity {
                     public void onThrowable(Throwable throwable) {
                         // With rows already shown, a failed page keeps them visible. Only an empty
                         // list falls back to the retryable error state.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         if (mAdapter.getData().size() > 0) {
                             mCProgressBackGround.toggleState("type_content");
                         } else {
