@@ -128,6 +128,7 @@ public class NEvaluatingActivity extends BaseActivity {
                                 loadData(listBeanList, isRefresh ? 1 : 3);
                             } else {
                                 __Toast.showMsgS("已经没有新数据");
+                                loadData(null, isRefresh ? 2 : 4);
                             }
                         } else {
                             loadData(null, isRefresh ? 2 : 4);
@@ -146,6 +147,7 @@ public class NEvaluatingActivity extends BaseActivity {
      * The int parameter is the 1–4 result code above, not the boolean field of the same name.
      */
     private void loadData(List listBean, int isRefresh) {
+        if (isRefresh == 4) pageNo--;
         setLoadDataResult(mAdapter, srl, listBean, isRefresh);
     }
 
