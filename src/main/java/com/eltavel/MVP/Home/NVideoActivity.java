@@ -115,6 +115,7 @@ public class NVideoActivity extends BaseActivity implements PullToRefreshBase.On
 
                             mProgressBackGround.toggleState("type_content");
                         } else {
+                            if (pageNo > 1) pageNo--;
                             mProgressBackGround.toggleState("type_error");
                         }
                     }
@@ -124,6 +125,7 @@ public class NVideoActivity extends BaseActivity implements PullToRefreshBase.On
                         // Ends the pull gesture on failure as well, so the list does not stay in
                         // the refreshing state.
                         mList_view.onRefreshComplete();
+                        if (pageNo > 1) pageNo--;
                         mProgressBackGround.toggleState("type_error");
                     }
 
@@ -147,7 +149,7 @@ public class NVideoActivity extends BaseActivity implements PullToRefreshBase.On
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // pageNo is advanced before the request and is not rolled back if the request fails.
+        // pageNo is advanced before the request and is rolled back if the request fails.
         pageNo++;
         initData(true);
     }
