@@ -314,12 +314,12 @@ public class NewQuestionActivity extends BaseActivity {
                     public void onSuccess(BaseBean response) {
                         // The form resets only on success. The server message is shown either way.
                         if (response.isCode()) {
-                            Clear();
                             {//统计
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("所含图片数", ivsQues.getViewItems().size());
-                                Tools.UM_Dplus("发表问题成功", null);
+                                Tools.UM_Dplus("发表问题成功", map);
                             }
+                            Clear();
 
                         }
                         __Toast.showMsgS(response.getMsg());
