@@ -145,6 +145,7 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
                    }
                    String path = mSelectList.get(0).getPath();
                    if(TextUtils.isEmpty(path)){
+                       xwebchromeclient.mUploadCallbackAboveL.onReceiveValue(null);
                        xwebchromeclient.mUploadCallbackAboveL = null;
                        return;
                    }
@@ -170,6 +171,7 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
                     }
                     String path = mSelectList.get(0).getPath();
                     if(TextUtils.isEmpty(path)){
+                        xwebchromeclient.mUploadMessage.onReceiveValue(null);
                         xwebchromeclient.mUploadMessage = null;
                         return;
                     }
@@ -342,7 +344,7 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
             url = urlLoader.loadUrl();
             Bundle bundle = getIntent().getExtras();
             for (Object key : bundle.keySet()) {
-                if (!url.contains(key.toString())) {
+                if (!url.contains(key.toString()) && bundle.get(key.toString()) != null) {
                     url += ";" + key + "=" + bundle.get(key.toString()).toString();
                     System.out.println("url====" + url);
                 }
@@ -753,7 +755,7 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
 
     @Override
     public void onBackPressedSupport() {
-        if(mPlayerView != null) return;
+        if(mPlayerView != null && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) return;
         startSplashActivity();
         super.onBackPressedSupport();
     }
