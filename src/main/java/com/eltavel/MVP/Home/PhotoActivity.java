@@ -80,9 +80,10 @@ public class PhotoActivity extends BaseActivity {
             for (int i = 0; i < childCount; i++) {
                 View group1Childs = pickGroup.getChildAt(i);
                 if (group1Childs instanceof ImageView) {
-                    // Once items run out in the last row, the remaining ImageViews are left as
-                    // they are.
+                    // Once items run out in the last row, the remaining ImageViews are hidden
+                    // and cleared.
                     if (shang1 < getData().size()) {
+                        group1Childs.setVisibility(View.VISIBLE);
                         String url = ((PhotoBean.ResultBean.ListBean.ItemsBean) getData().get(shang1)).getPicUrl();
                         ViewGroup.LayoutParams layoutParams = group1Childs.getLayoutParams();
                         // Width is a third of the screen minus 3 × 5dp. Height is width/3*2 in
@@ -101,6 +102,10 @@ public class PhotoActivity extends BaseActivity {
                             }
                         });
                         shang1++;
+                    } else {
+                        ((ImageView) group1Childs).setImageDrawable(null);
+                        group1Childs.setOnClickListener(null);
+                        group1Childs.setVisibility(View.INVISIBLE);
                     }
                 }
             }
