@@ -1145,8 +1145,8 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                 __KeyBoard.hideSoftInput(ll_message_edit);
 
                 // The row stays unclickable while the tribe list loads, so repeated taps do not
-                // start several requests. getClanDate makes it clickable again after the picker
-                // opens.
+                // start several requests. getClanDate makes it clickable again once the request
+                // finishes.
                 rl_clan.setClickable(false);
 
                 getClanDate();
@@ -1468,10 +1468,11 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                                     }
                                 });
 
-                                //部落列表加载完成后恢复可点击
-                                rl_clan.setClickable(true);
                             }
                         }
+
+                        //部落列表加载完成后恢复可点击
+                        rl_clan.setClickable(true);
 
 
                     }
@@ -1479,6 +1480,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                     @Override
                     public void onThrowable(Throwable e) {
                         __Toast.showMsgError();
+                        rl_clan.setClickable(true);
                     }
                 }).create();
 
@@ -1690,7 +1692,8 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
      * the video's id and asks the server to transcode it.
      */
     private void uploadVideo(LocalMedia media, OnUploadListener.IOnUploadListener uploadListener) {
-        new RetrofitServiceManager().subscribeSingleImgWithProgress(new File(renameFile(media.getPath())), new IRetrofitHttp.SimpleIRetrofitHttpT<List<String>>() {
+        media.setPath(renameFile(media.getPath()));
+        new RetrofitServiceManager().subscribeSingleImgWithProgress(new File(media.getPath()), new IRetrofitHttp.SimpleIRetrofitHttpT<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
                 media.setId(list.get(0).substring(list.get(0).lastIndexOf('/') + 1));
@@ -1751,6 +1754,10 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
     final void cancelUploadVideo() {
         isCancle = true;
         isUploading = false;
+        if (upLoadingPw != null && upLoadingPw.isShowing()) {
+            upLoadingPw.dismiss();
+        }
+        uploadMediaComplete(mLocalMedias);
     }
 
 
@@ -1841,7 +1848,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                     // The whole batch is done only when the counter equals the size. Failures
                     // count toward it too, so a batch where every item failed still reaches
                     // uploadMediaComplete.
-                    if (mLocalMedias.size() == PostMessageActivity.this.completeNum) {
+                    if (!isCancle && mLocalMedias.size() == PostMessageActivity.this.completeNum) {
 
                         upLoadingPw.dismiss();
 
@@ -1875,7 +1882,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                     failedNum++;
 
 
-                    if (mLocalMedias.size() == PostMessageActivity.this.completeNum) {
+                    if (!isCancle && mLocalMedias.size() == PostMessageActivity.this.completeNum) {
 
                         upLoadingPw.dismiss();
 

@@ -40,6 +40,11 @@ public class LocalMedia implements Parcelable {
         return path;
     }
 
+    /** The file's path once renamed for upload. */
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getCutPath() {
         return cutPath;
     }
