@@ -79,8 +79,6 @@ public class QuestionActivity extends BaseActivity implements CRadioGroup.OnChec
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        //统计打开页面
-        Tools.UM_Dplus("打开提问页", null);
     }
 
     @Override
@@ -111,6 +109,8 @@ public class QuestionActivity extends BaseActivity implements CRadioGroup.OnChec
     @Override
     public void initView2() {
 
+        //统计打开页面
+        Tools.UM_Dplus("打开提问页", null);
         addHead();
         scrool_imgeview.hideAddButton(true).setDelListener(new CScrollImageView.DelListener() {
             @Override
@@ -220,10 +220,10 @@ public class QuestionActivity extends BaseActivity implements CRadioGroup.OnChec
                                 // server's message is shown in both cases, so a rejected post
                                 // keeps the user's input.
                                 if (dto.isCode()) {
-                                    Clear();
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("所含图片数",scrool_imgeview.getViewItems().size());
-                                    Tools.UM_Dplus("发表问题成功", null);
+                                    Clear();
+                                    Tools.UM_Dplus("发表问题成功", map);
                                 }
                                 __Toast.showMsgS(dto.getMsg());
                             }
