@@ -38,6 +38,8 @@ public class SeriesParamsActivity extends BaseActivity {
 
     String mSeriesId = "";
 
+    private Subscriber<ResultBean> mSubscriber;
+
     @Override
     public void initView() {
         ButterKnife.bind(this);
@@ -90,7 +92,7 @@ public class SeriesParamsActivity extends BaseActivity {
         hashMap.put("seriesId", seriesId);
         // Completion switches to content, a null error to empty, and any other error to the error
         // state. cprogress is null-checked because unbind clears it.
-        DataConversion.getData(hashMap, MyApplication.getRs().getString(R.string.do_carConfig_url), new Subscriber<ResultBean>() {
+        DataConversion.getData(hashMap, MyApplication.getRs().getString(R.string.do_carConfig_url), mSubscriber = new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
                 if (cprogress != null) {
@@ -120,6 +122,14 @@ public class SeriesParamsActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.layout_libs_ht_hlistview;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscriber != null) {
+            mSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
     
 }
