@@ -172,6 +172,7 @@ public class ImageFragment extends BaseFragment {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
+                        mProgressBar.setVisibility(View.GONE);
                         __Toast.showMsgHttpTip("图片加载失败，请重试");
                     }
 
@@ -191,7 +192,7 @@ public class ImageFragment extends BaseFragment {
             @Override
             public void onPhotoTap(View view, float x, float y) {
                 clickImageToggle(true);
-                onOperateCallBack.onClickImage(cPos, count);
+                if (onOperateCallBack != null) onOperateCallBack.onClickImage(cPos, count);
             }
         });
 
@@ -291,6 +292,7 @@ public class ImageFragment extends BaseFragment {
      * value.
      */
     private void clickImageToggle(boolean overturn) {
+        if (onOperateCallBack == null) return;
         boolean isDisplayView = onOperateCallBack.isDisplayView();
         if (overturn)
             isDisplayView = onOperateCallBack.toggleDisplayView();
