@@ -25,10 +25,10 @@ public class ImageViewPagerAdapter extends FragmentStatePagerAdapter implements 
     }
 
     /**
-     * Static, so every adapter instance shares it. Keyed by position, filled in getItem and
+     * Held per adapter instance. Keyed by position, filled in getItem and
      * cleared in destroyItem.
      */
-    private static HashMap<Integer, BaseFragment> mapFragments = new HashMap<>();
+    private HashMap<Integer, BaseFragment> mapFragments = new HashMap<>();
 
     /**
      * 得到每个页面
