@@ -150,24 +150,34 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
                     }
                 }).setUniform(true).creat(labels);
 
-                // The fields of the tribe being edited are filled only after the label list
-                // arrives. Its existing tags are then added after the labels built from that list,
-                // and the leader row appears only in this branch.
-                if (mode != null) {
-                    ll_leader.setVisibility(View.VISIBLE);
-                    picUrl =  mode.getPicUrl();
-                    tribenamecontent.setText(mode.getName());
-                   describecontent.setText(mode.getInfo());
-                    for (String tag : mode.getTags()) {
-                        lableview.addNewLable(tag);
-                    }
-                    picView.setImg(picUrl);
-                    picTip.setVisibility(View.GONE);
+                showMode();
+            }
 
-                }
+            @Override
+            public void onThrowable(Throwable e) {
+                super.onThrowable(e);
+                lableview.setUniform(true).creat(new ArrayList<String>());
+                showMode();
             }
         });
 
+    }
+
+    // The fields of the tribe being edited are filled only after the label list request ends.
+    // Its existing tags are then added after the labels built from that list, and the leader row
+    // appears only in this branch.
+    private void showMode() {
+        if (mode != null) {
+            ll_leader.setVisibility(View.VISIBLE);
+            picUrl =  mode.getPicUrl();
+            tribenamecontent.setText(mode.getName());
+            describecontent.setText(mode.getInfo());
+            for (String tag : mode.getTags()) {
+                lableview.addNewLable(tag);
+            }
+            picView.setImg(picUrl);
+            picTip.setVisibility(View.GONE);
+        }
     }
 
     private void initPick() {
@@ -187,6 +197,7 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
         }).setEventDel(new CImageViewItem.EventDel() {
             @Override
             public void onDelClick() {
+                picUrl = null;
                 picTip.setVisibility(View.VISIBLE);
                 Glide.with(TribeBuildActivity.this).load( R.drawable.compactcar).into(picView.getPhotoImageView());
 
