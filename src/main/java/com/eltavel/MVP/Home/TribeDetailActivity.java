@@ -233,8 +233,8 @@ public class TribeDetailActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Moves to the next page before requesting it. The empty-page branch in initDate
-                // reassigns pageNo.
+                // Moves to the next page before requesting it. The empty-page and failure
+                // branches in initDate reassign pageNo.
                 pageNo++;
                 initDate();
             }
@@ -255,7 +255,7 @@ public class TribeDetailActivity extends BaseActivity {
         // it does not use format rules.
         String shareTitle = getResources().getString(R.string.tribe_SharedTitle).replace("%s", mModel_tribe.getName());
         String shareContent = mModel_tribe.getInfo();
-        Tools.sharedMsg(getParent(), shareTitle, shareContent, mModel_tribe.getPicUrl(), getResources().getString(R.string.appdownload_url));
+        Tools.sharedMsg(this, shareTitle, shareContent, mModel_tribe.getPicUrl(), getResources().getString(R.string.appdownload_url));
     }
 
     /**
@@ -325,6 +325,7 @@ public class TribeDetailActivity extends BaseActivity {
                         mAdapter.loadMoreEnd();
                     } else {
                         mAdapter.getData().addAll(data);
+                        mAdapter.notifyDataSetChanged();
                         mAdapter.loadMoreComplete();
                     }
                     // Both the pull indicator and the loading view are finished on every
@@ -340,6 +341,7 @@ public class TribeDetailActivity extends BaseActivity {
             @Override
             public void onThrowable(Throwable e) {
                 super.onThrowable(e);
+                if (pageNo > 1) pageNo--;
                 mPtrFrameLayout.refreshComplete();
                 mAdapter.loadMoreComplete();
                 progressBackGround.toggleState("type_error");
@@ -793,6 +795,7 @@ public class TribeDetailActivity extends BaseActivity {
         // further requests.
         mService_tribe = null;
         mService_tribeArticle = null;
+        mHandler.removeCallbacks(signRunnable);
     }
 
     CustomPopWindow tribeSignPop;
