@@ -207,18 +207,19 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
                                 mAdapter.getData().get(i).setSelectStatus(false);
                             }
                     }
+                    datas.clear();
                     datas.add(item);
                     mAdapter.notifyDataSetChanged();
                 }
             }else{
                 // Multi mode refuses a new pick once datas holds selectMaxSize entries. The return
                 // also skips the selected styling below.
-                if(datas.size()>=selectMaxSize) {
-                    __Toast.showMsgS("选择数量不能超过"+selectMaxSize+"个选项",17);
-                    return;
-                }
-
                 if(datas.indexOf(item)<=-1){
+                    if(datas.size()>=selectMaxSize) {
+                        item.setSelectStatus(false);
+                        __Toast.showMsgS("选择数量不能超过"+selectMaxSize+"个选项",17);
+                        return;
+                    }
                     datas.add(item);
                 }
             }
