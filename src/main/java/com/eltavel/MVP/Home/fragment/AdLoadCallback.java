@@ -28,6 +28,9 @@ class AdLoadCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
         if (bean.isCode()) {
             // Only the first ad in the result is used.
             List<BigPicAdBean> bigPicAdBeans = __Type2.json2List(bean.getResult(), BigPicAdBean.class);
+            if (bigPicAdBeans.isEmpty()) {
+                return;
+            }
             BigPicAdBean bigPicAdBean = bigPicAdBeans.get(0);
             String picUrl = bigPicAdBean.getPicUrl();
             final String url = bigPicAdBean.getUrl();
