@@ -70,8 +70,8 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
     public static final int STATE_FADE_OUT = 0;
     public PopEmojiFragment mPopEmojiFragment = new PopEmojiFragment();
     /**
-     * Page index passed to DaoAttention.findPaging. It starts at 0 and is only ever incremented
-     * here, once before each load-more. requestData does not reset it.
+     * Page index passed to DaoAttention.findPaging. It starts at 0, is incremented once before
+     * each load-more, and is set to the last page shown whenever the list is rebuilt.
      */
     private int page = 0;
     /**
@@ -151,7 +151,10 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
                         // Offline: show cached rows if any exist, otherwise the empty view.
                         List<DaoAttention> ldata = DaoAttention.find();
                         if (ldata != null && ldata.size() != 0) {
+                            page = 0;
+                            mAttentionAdapter.getData().clear();
                             loadCache();
+                            refreshlayout.finishRefresh();
                         } else {
                             mAttentionAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_attention_fg_empty, null, false));
                             refreshlayout.finishRefresh();
@@ -191,11 +194,14 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
                 }
             }
         });
+        if (isVisible) {
+            setUserVisibleHint(true);
+        }
     }
 
     public void toPersonalCenter(int userId) {
         // For user id 42 the path is /app/uc/42.html, the form the row-click pattern recognises.
-        startActivity(new Intent(getContext(), ExerciseActivity.class).putExtra("url", _c.AppDomain + "/app/uc/" + userId + ".html \n").putExtra("title", "").putExtra("noTitleBar", true).putExtra("needTitle", true));
+        startActivity(new Intent(getContext(), ExerciseActivity.class).putExtra("url", _c.AppDomain + "/app/uc/" + userId + ".html").putExtra("title", "").putExtra("noTitleBar", true).putExtra("needTitle", true));
     }
 
     /**
@@ -233,7 +239,7 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
         //在这个方法可以判断fragment是否可见
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getActivity() != null) {
             // The refresh is deferred through two posts instead of running inside
             // setUserVisibleHint itself.
             getActivity().getWindow().getDecorView().post(new Runnable() {
@@ -424,6 +430,9 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
                     List<DaoAttention> ldata = DaoAttention.find();
                     mAttentionAdapter.getData().addAll(ldata);
                     mAttentionAdapter.notifyDataSetChanged();
+                    // The whole cache is shown, so a later load-more starts past it.
+                    page = (ldata.size() - 1) / 10;
+                    mAttentionAdapter.loadMoreEnd();
                     refreshLayout.finishRefresh();
                     mRecyclerView.smoothScrollToPosition(0);
                     rl_hint.setVisibility(View.VISIBLE);
