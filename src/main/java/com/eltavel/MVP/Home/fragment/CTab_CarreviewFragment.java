@@ -88,15 +88,16 @@ public class CTab_CarreviewFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Every time the tab becomes visible, a cache-allowed load is queued. It runs after the
-        // decor view's pending work and one more main-loop turn, so the views from initView exist
-        // by then.
+        // Every time the tab becomes visible, a cache-allowed load of page 1 is queued. It runs
+        // after the decor view's pending work and one more main-loop turn, so the views from
+        // initView exist by then.
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getActivity() != null) {
             getActivity().getWindow().getDecorView().post(new Runnable() {
                 public void run() {
                     new Handler().post(new Runnable() {
                         public void run() {
+                            page = 1;
                             initData(true);
                         }
                     });
@@ -155,6 +156,9 @@ public class CTab_CarreviewFragment extends BaseFragment implements View.OnClick
                 .setState("type_loading")
                 .setErrorStateOnClickListener(new RetryClickListener(this))
                 .creat();
+        if (getUserVisibleHint()) {
+            initData(true);
+        }
     }
 
     /**
@@ -200,8 +204,9 @@ public class CTab_CarreviewFragment extends BaseFragment implements View.OnClick
                                 listMenu_4 = listMenu.subList(0, 4);
                                 List<CTab_VideoBean.ResultBean.ListMenuBean> restMenu = listMenu.subList(4, listMenu.size());
 
-                                // The menu arrives on every page. onPullUpToRefresh clears
-                                // rl_adapter first, so the popup items are not duplicated.
+                                // The menu arrives on every page. rl_adapter is cleared first, so
+                                // the popup items are not duplicated.
+                                rl_adapter.getData().clear();
                                 rl_adapter.getData().addAll(restMenu);
                                 adapter.getData().addAll(item);
 
@@ -212,16 +217,25 @@ public class CTab_CarreviewFragment extends BaseFragment implements View.OnClick
                                 // A blank body is treated as the end of the data. The state still
                                 // switches to content.
                                 __Toast.showMsgS("已经没有新数据");
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                             mProgressBackGround.toggleState("type_content");
                         } else {
                             mProgressBackGround.toggleState("type_error");
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
                     public void onThrowable(Throwable e) {
                         // A failure keeps already loaded rows on screen and shows the error state
                         // only when the list is empty.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (adapter.getData().size() > 0) {
                             mProgressBackGround.toggleState("type_content");
                         } else {
@@ -420,8 +434,7 @@ public class CTab_CarreviewFragment extends BaseFragment implements View.OnClick
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         page++;
-        // The next page's response re-adds the menu tail, so the old tail is dropped first.
-        rl_adapter.getData().clear();
+        // The next page's response replaces the menu tail when it arrives.
         initData(true);
     }
 
