@@ -127,7 +127,8 @@ public final class CTab_FindCarFragment extends BaseFragment {
                 // refetches in place and does not rebuild the headers.
                 switch (this.eventCode) {
                     case 0:
-                        myFollow.setVisibility(View.GONE);
+                        if (myFollow != null)
+                            myFollow.setVisibility(View.GONE);
                         break;
                     case REFRESH_HEAD:
                         refreshBrowseData();
@@ -504,7 +505,9 @@ public final class CTab_FindCarFragment extends BaseFragment {
                         public int compare(BrandBean o1, BrandBean o2) {
                             // "#" is forced last; left to compareTo it would sort before digits
                             // and letters.
-                            if (o2.getLetters().equals("#")) {
+                            if (o1.getLetters().equals(o2.getLetters())) {
+                                return 0;
+                            } else if (o2.getLetters().equals("#")) {
                                 return -1;
                             } else if (o1.getLetters().equals("#")) {
                                 return 1;
