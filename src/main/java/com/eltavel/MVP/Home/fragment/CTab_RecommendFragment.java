@@ -284,11 +284,13 @@ public class CTab_RecommendFragment extends BaseFragment implements View.OnClick
 
                             } else {
                                 __Toast.showMsgS("已经没有新数据");
+                                if (page > 1) page--;
                             }
                             mProgressBackGround.toggleState("type_content");
                         } else {
                             // A failure code clears the banner and shows the error state even if
                             // rows are already on screen.
+                            if (page > 1) page--;
                             mConvenientBanner.setPages(null, null);
                             mProgressBackGround.toggleState("type_error");
                         }
@@ -304,6 +306,7 @@ public class CTab_RecommendFragment extends BaseFragment implements View.OnClick
                         } else {
                             mProgressBackGround.toggleState("type_error");
                         }
+                        if (page > 1) page--;
                         __Toast.showMsgError();
                         mListView.onRefreshComplete();
                     }
