@@ -81,16 +81,17 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (getUserVisibleHint()) {
+		if (getUserVisibleHint() && getActivity() != null && mAdapter != null) {
 			// Defers the load until the decor view's queued work has run, then one more
-			// message-loop pass on the main thread. It runs every time the tab becomes visible,
-			// with the cache allowed and the current page unchanged.
+			// message-loop pass on the main thread. It runs every time the tab becomes visible
+			// once the views exist, with the cache allowed, starting again from page 1.
 			getActivity().getWindow().getDecorView().post(new Runnable() {
 				@Override
 				public void run() {
 					new Handler().post(new Runnable() {
 						@Override
 						public void run() {
+							page = 1;
 							initData(true);
 						}
 					});
@@ -112,8 +113,8 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 					public void onSuccess(BaseBean baseBean) {
 						if (baseBean.isCode()) {
 							if (__Check.notBlank(baseBean.getJsonStr())) {
-								// Only page 1 replaces the list and the popup grid; later pages
-								// append to them.
+								// Only page 1 replaces the list and fills the popup grid; later
+								// pages append to the list only.
 								if (page == 1) {
 									//清空数据
 									mAdapter.getData().clear();
@@ -131,7 +132,9 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 
 								List<CTab_VideoBean.ResultBean.ListMenuBean> listMenu_other = listMenu.subList(4,listMenu.size());
 
-								rl_adapter.getData().addAll(listMenu_other);
+								if (page == 1) {
+									rl_adapter.getData().addAll(listMenu_other);
+								}
 								mAdapter.getData().addAll(item);
 
 								setHeadIconAndTitle(listMenu_4);
@@ -139,12 +142,18 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 								top_5.setVisibility(View.VISIBLE);
 							} else {
 								__Toast.showMsgS("已经没有新数据");
+								if (page > 1) {
+									page--;
+								}
 							}
 							// A blank body still shows the content state, so rows that are already
 							// loaded stay visible.
 							mProgressBackGround.toggleState("type_content");
 						} else {
 							mProgressBackGround.toggleState("type_error");
+							if (page > 1) {
+								page--;
+							}
 
 						}
 					}
@@ -159,6 +168,9 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 							mProgressBackGround.toggleState("type_error");
 						}
 						__Toast.showMsgError();
+						if (page > 1) {
+							page--;
+						}
 						mRefreshListView.onRefreshComplete();
 					}
 
@@ -230,6 +242,9 @@ public class CTab_SchemeFragment extends BaseFragment implements AdapterView.OnI
 		mListView = mRefreshListView.getRefreshableView();
 		mListView.setDividerHeight(0);
 		mListView.addHeaderView(head_view);
+		if (getUserVisibleHint()) {
+			initData(true);
+		}
 	}
 
 	@Override
