@@ -175,9 +175,10 @@ public class CTab_Series_OverviewFragment extends BaseFragment implements View.O
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
-                                        // A failure in the map step or here is only logged, so the
-                                        // progress view keeps showing the loading state.
+                                        // A failure in the map step or here is logged and shows the
+                                        // error state, whose click listener calls loadData again.
                                         Log.i("TAGSS", "er : " + throwable.toString());
+                                        mCProgressBackGround.toggleState("type_error");
                                     }
                                 });
                     }
