@@ -40,7 +40,7 @@ public class CTab_Series_ParamsFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getActivity() != null) {
             // The load is posted to the decor view and then posted again on a new Handler, so it
             // runs on a later main-thread turn and not inside the visibility callback.
             getActivity().getWindow().getDecorView().post(new Runnable() {
@@ -91,6 +91,9 @@ public class CTab_Series_ParamsFragment extends BaseFragment {
                     .setHeaderTopColorRes(skin_ConfigHeaderTopColor.resourceId)
                     .setIconImageResource(R.drawable.delete, android.R.drawable.divider_horizontal_dark, R.drawable.add_in);
             mSeriesId = ((CarDataInfoActivity) getActivity()).getSeriesId();
+        }
+        if (getUserVisibleHint()) {
+            getDataInitView(mSeriesId);
         }
     }
 
