@@ -94,16 +94,17 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {  //判断Fragment是否可见
+        if (getUserVisibleHint() && getActivity() != null) {  //判断Fragment是否可见
             // The load is deferred through two posts, so it runs after the currently queued work
-            // on the main thread. It runs on every switch to visible, reading cache, with the
-            // current page number.
+            // on the main thread. It runs on every switch to visible, reading cache, and loads the
+            // list again from page 1.
             getActivity().getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
                             initData(true);
                         }
                     });
@@ -158,10 +159,9 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page++;
-                // The grid is cleared before each next-page load because every successful response
-                // re-adds the menu entries after index 4. Without the clear, a second page would
+                // Every successful response re-adds the menu entries after index 4, so the grid is
+                // cleared just before they are added. Without the clear, a second page would
                 // duplicate them.
-                rl_adapter.getData().clear();
                 initData(true);
             }
         };
@@ -210,6 +210,9 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
                         mListviewOnRefreshListener.onPullDownToRefresh(mListview);
                     }
                 }).creat();
+        if (getUserVisibleHint()) {
+            initData(true);
+        }
     }
 
     /**
@@ -336,6 +339,7 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
                                 // is not modified afterwards.
                                 List<CTab_VideoBean.ResultBean.ListMenuBean> videoTypeBeen = videoType.subList(4, size);
                                 adapter.getData().addAll(itemBeen);
+                                rl_adapter.getData().clear();
                                 rl_adapter.getData().addAll(videoTypeBeen);
                                 top_5.setVisibility(View.VISIBLE);
                             } else {
@@ -343,10 +347,16 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
                                 // state still switches to content, so the existing rows stay
                                 // visible.
                                 __Toast.showMsgS("已经没有新数据");
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                             mProgressBackGround.toggleState("type_content");
                         } else {
                             mProgressBackGround.toggleState("type_error");
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
@@ -360,6 +370,9 @@ public class CTab_VideoFragment extends BaseFragment implements View.OnClickList
                             mProgressBackGround.toggleState("type_error");
                         }
                         __Toast.showMsgError();
+                        if (page > 1) {
+                            page--;
+                        }
                         // The refresh indicator is stopped here as well as in onFinish, so a
                         // failure always ends the pull animation.
                         mListview.onRefreshComplete();
