@@ -147,6 +147,9 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
         mProgressBackGround = (CProgressBackGround) findView(R.id.mProgressBackGround);
 
         initHeadView();
+        if (isVisible) {
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -154,7 +157,7 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisible = isVisibleToUser;
         if (isInit) { // 可能界面没有创建 会报空指针 需要一个标识控制
-            if (isFirst) { // 确保只加载数据一次
+            if (isFirst && isVisibleToUser) { // 确保只加载数据一次
                 isFirst = false;
                 if (isVisibleToUser) {
                     // Posting to the decor view and then to a Handler defers loading until after
@@ -227,9 +230,8 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page += 1;
-                // Every successful response appends the popup menu entries again. Only page 1
-                // clears them, so they are cleared here to keep the grid from duplicating.
-                rl_adapter.getData().clear();
+                // Every successful response replaces the popup menu entries, so the grid does
+                // not duplicate.
                 initData(true);
             }
         };
@@ -401,11 +403,12 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
                     public void onSuccess(BaseBean bean) {
                         if (bean.isCode()) {
                             if (__Check.notBlank(bean.getJsonStr())) {
-                                // Page 1 replaces both lists; later pages append.
+                                // Page 1 replaces the item list; later pages append. The menu grid
+                                // is replaced on every response.
                                 if (page == 1) {
                                     adapter.getData().clear();
-                                    rl_adapter.getData().clear();
                                 }
+                                rl_adapter.getData().clear();
                                 CTab_VideoBean cTab_videoBean = __Type2.json2Object(bean.getJsonStr(), CTab_VideoBean.class);
                                 List<CTab_VideoBean.ResultBean.ItemBean> itemBeenList = cTab_videoBean.getResult().getItem();
                                 List<CTab_VideoBean.ResultBean.ListMenuBean> rlList = cTab_videoBean.getResult().getListMenu();
@@ -422,9 +425,11 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
                                 // A blank body with a success code still switches to the content
                                 // state.
                                 __Toast.showMsgS("已经没有新数据");
+                                if (page > 1) page -= 1;
                             }
                             mProgressBackGround.toggleState("type_content");
                         } else {
+                            if (page > 1) page -= 1;
                             mProgressBackGround.toggleState("type_error");
                         }
                     }
@@ -438,6 +443,7 @@ public class CTab_VideoFragmentNew extends BaseFragment implements View.OnClickL
                         } else {
                             mProgressBackGround.toggleState("type_error");
                         }
+                        if (page > 1) page -= 1;
                         __Toast.showMsgError();
                         mListview.onRefreshComplete();
                     }
