@@ -553,7 +553,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                 if (mModel_Advertising != null && mModel_Advertising.getContentList()
                         .size() != 0) {
                     TextView tv_ad = adView.findViewById(R.id.tv_ad);
-                    adView.setVisibility(View.GONE);
+                    adView.setVisibility(View.VISIBLE);
                     iv_ad.setImageResource(R.drawable.kuai);
                     tv_ad.setText((mModel_Advertising.getContentList()
                             .get(0)
@@ -1207,9 +1207,11 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
 
         public void onPullDownToRefresh() {
             isRefresh = true;
-            // Pull-down resets all three page counters, not just the current tab's. It also
+            // Pull-down resets only the current tab's page counter. It also
             // reloads the banner, hot topics and ad along with the current tab.
-            pageNumber0 = pageNumber1 = pageNumber2 = 1;
+            if (focusIndex == 0) pageNumber0 = 1;
+            else if (focusIndex == 1) pageNumber1 = 1;
+            else pageNumber2 = 1;
             initNewsLoadData();
         }
 
@@ -2072,9 +2074,11 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                     name = resultBean.getAuthorList().get(position).getName();
                     break;
             }
-            tv_interest.setBackground(__App.getResource().getDrawable(R.drawable.shape_label_uncheck));
-            tv_interest.setTextColor(__App.getResource().getColor(R.color.black));
-            tv_interest.setText(name);
+            boolean isChecked = saveList.contains(position);
+            tv_interest.setBackground(__App.getResource().getDrawable(isChecked ? R.drawable.shape_label_checked : R.drawable.shape_label_uncheck));
+            tv_interest.setTextColor(__App.getResource().getColor(isChecked ? R.color.tribe_posttitle_bg : R.color.black));
+            tv_interest.setText(isChecked ? name + " ✔" : name);
+            tv_interest.setTag(isChecked);
             // name is a field shared by all rows, so each bind copies it here for its own click
             // handler.
             final String itemName = name;
