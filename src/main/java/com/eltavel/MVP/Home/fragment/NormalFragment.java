@@ -24,6 +24,7 @@ import com.eltavel.Widget.customer.Bars.Navigation;
 import com.eltavel.Widget.webview.MyWebView;
 import com.eltavel.eltavel.R;
 
+import java.util.HashMap;
 import java.util.Map;
 
 @SuppressLint("ValidFragment")
@@ -67,7 +68,7 @@ public class NormalFragment extends BaseFragment {
         currIntent = getActivity().getIntent();
         if (currIntent != null) {
             url = currIntent.getStringExtra("url");
-            if (!url.startsWith("http://")) {
+            if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
                 url = _c.AppDomain + url;
             }
             if (__Check.notBlank(url) && !url.contains(MyApplication.getRs().getString(R.string.search_url))) {
@@ -130,7 +131,7 @@ public class NormalFragment extends BaseFragment {
                 public void onJSCall(String data, CallBackFunction function) {
                     String event = getEvet(data);
                     Map<String, Object> map = Tools.parserToMap(data);
-                    Map<String, Object> reusltMap = map.get("data") == null ? null : (Map<String, Object>) map.get("data");
+                    Map<String, Object> reusltMap = map.get("data") == null ? new HashMap<String, Object>() : (Map<String, Object>) map.get("data");
                     switch (event) {
                         case "sendMsg":
                             String userId = reusltMap.get("userId") != null ? reusltMap.get("userId").toString() : "";
