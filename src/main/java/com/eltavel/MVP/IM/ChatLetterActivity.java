@@ -229,8 +229,9 @@ public class ChatLetterActivity extends BaseActivity implements View.OnTouchList
     }
 
     /**
-     * Page 1 holds the newest messages. A response whose page equals the current pageNo replaces
-     * the whole list. Any other page is treated as older history and inserted at the top.
+     * Page 1 holds the newest messages. A page 1 response, or one whose page equals the current
+     * pageNo, replaces the whole list. Any other page is treated as older history and inserted at
+     * the top.
      */
     public void getLetterContent(int pageNo) {
         Map<String, Object> Map = new HashMap();
@@ -247,10 +248,13 @@ public class ChatLetterActivity extends BaseActivity implements View.OnTouchList
                     if (!firstData.equals(pagerList)) {
                         List<Dto_ChatLetter> beans = __Type2.json2List(pagerList,
                                 Dto_ChatLetter.class);
-                        if (pageNocurr == ChatLetterActivity.this.pageNo) {
-                            // Only a first-page payload is stored, and only while no older page
-                            // has been loaded.
-                            if (pageNocurr == 1) firstData = pagerList;
+                        if (pageNocurr == 1 || pageNocurr == ChatLetterActivity.this.pageNo) {
+                            // Only a first-page payload is stored; new first-page content
+                            // resets the list to page 1.
+                            if (pageNocurr == 1) {
+                                firstData = pagerList;
+                                ChatLetterActivity.this.pageNo = 1;
+                            }
                             adapter.getData().clear();
                             adapter.getData().addAll(beans);
                             adapter.notifyDataSetChanged();
