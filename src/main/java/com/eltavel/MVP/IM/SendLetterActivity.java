@@ -87,7 +87,7 @@ public class SendLetterActivity extends BaseActivity {
     CEditControlView.IControlListener.ISimpleControlListener controlListener = new CEditControlView.IControlListener.ISimpleControlListener() {
 
         @Override
-        public void setvvtSubmitListener(EditText edit, String content) {
+        public void setvvtSubmitListener(final EditText edit, String content) {
             // The recipient is read at submit time. It is final so the reply callback can pass it
             // on to the chat screen.
             final String nickName = edit_sendname.getText().toString();
@@ -96,9 +96,8 @@ public class SendLetterActivity extends BaseActivity {
                 return;
             }
 
-            // The field is cleared before the reply arrives, so a failed send does not restore the
-            // text.
-            edit.setText("");
+            // The field is cleared only once the server accepts the message, so a failed send
+            // keeps the text.
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("nickNames", nickName);
             map.put("content", content);
@@ -111,6 +110,7 @@ public class SendLetterActivity extends BaseActivity {
                     // Success means the raw "code" field is the string "1". msgSessionId falls
                     // back to an empty string when absent.
                     if (code.equals("1")) {
+                        edit.setText("");
                         Map<String, Object> resultMap = (Map<String, Object>) baseBean.get("result");
                         String msgSessionId = resultMap.get("msgSessionId") != null ? resultMap.get(
                                 "msgSessionId").toString() : "";
