@@ -95,6 +95,7 @@ public class MyRefreshListView {
                                 event.doSuccessList(bean);
                                 doComplete();
                             }else{
+                                doComplete();
                                 adapter.loadMoreEnd();
                             }
                         }else{
