@@ -278,9 +278,10 @@ public class NPlayLiveActivity extends BaseActivity implements PullToRefreshBase
                                                             }
                                                             if (mData != null) {
                                                                 if (mData.size() == 0) {
-                                                                    // An empty page means no more messages, so the user
-                                                                    // is told everything has been loaded.
-                                                                    __Toast.showMsgS("所有信息都在这了....");
+                                                                    // An empty history page means no more messages, so the
+                                                                    // user is told everything has been loaded.
+                                                                    if (page != 1)
+                                                                        __Toast.showMsgS("所有信息都在这了....");
                                                                 } else {
                                                                     // The anchor row is the comparison point for
                                                                     // deduplication: the first adapter row when loading
@@ -669,13 +670,19 @@ public class NPlayLiveActivity extends BaseActivity implements PullToRefreshBase
         // Drops queued poll messages so no fetch is started after the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null);
         clearData();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
     }
+
+    private boolean isCleared = false;
 
     /**
      * Reached from the head bar back button, the right swipe and onDestroy. It releases the player
      * and sends the leave request (type 1).
      */
     private void clearData() {
+        if (isCleared)
+            return;
+        isCleared = true;
         try {
             if (videoView != null)
                 videoView.onDestroy();
