@@ -328,11 +328,11 @@ public class PlayLiveActivity extends BaseActivity implements PullToRefreshBase.
     }
     //直播消息列表Map
     private Map listMap(int page){
-        // Like initMap, this reuses one shared map for every page request.
-        mListMap.clear();
-        mListMap.put("id", liveId);
-        mListMap.put("pageNo", page);
-        return  mListMap;
+        // Unlike initMap, this builds a new map for every page request.
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", liveId);
+        map.put("pageNo", page);
+        return  map;
     }
 
     //更新提示文字
@@ -377,16 +377,20 @@ public class PlayLiveActivity extends BaseActivity implements PullToRefreshBase.
                         List<Dto_PlayLiveList.ResultBean.ListBean> mData = __Type2.json2List(pagerList, Dto_PlayLiveList.ResultBean.ListBean.class);
                         if (mData != null) {
                             // When page 1 comes back identical to the last cached page 1, nothing
-                            // is redrawn. Returning here also skips the normalEvent callback
-                            // below.
-                            if (firstData.equals(pagerList)) return;
-                            // A reply for the page already shown replaces the list and scrolls to
-                            // the end. Any other page is added to the list, and pageNo moves to it
-                            // only if the page held items. For example, with pageNo=1, a pull asks
+                            // is redrawn; only the normalEvent callback runs.
+                            if (firstData.equals(pagerList)) {
+                                if (normalEvent != null) normalEvent.onListener();
+                                return;
+                            }
+                            // A reply for the page already shown, or an earlier one, replaces the
+                            // list, sets pageNo to it and scrolls to the end. Any later page is
+                            // added to the list, and pageNo moves to it only if the page held
+                            // items. For example, with pageNo=1, a pull asks
                             // for 2; items make pageNo 2, while an empty list only shows the
                             // toast.
-                            if (pageNumber == pageNo) {
+                            if (pageNumber <= pageNo) {
                                 adapter.getData().replaceAll(mData);
+                                pageNo = pageNumber;
                                 ((ListView) pull_refresh_list.getRefreshableView()).smoothScrollToPosition(adapter.getData().getSize());
                                 // Only page 1 is cached for the unchanged-poll check above.
                                 if(pageNumber == 1)firstData = pagerList;
@@ -411,7 +415,14 @@ public class PlayLiveActivity extends BaseActivity implements PullToRefreshBase.
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (normalEvent != null) {
+                    normalEvent.onListener();
                 }
+            }
+
+            @Override
+            public void onThrowable(Throwable throwable) {
+                if (normalEvent != null) normalEvent.onListener();
             }
         }).create();
     }
@@ -475,6 +486,10 @@ public class PlayLiveActivity extends BaseActivity implements PullToRefreshBase.
         @Override
         public void setvivRewardListener(int type) {
             vec_View.hideControlView();
+            if (infoBean == null) {
+                __Toast.showMsgS("数据加载中....");
+                return;
+            }
             // Requires infoBean to be loaded for the host name. The reward type is sent both in
             // the text and as the type value.
             ServiceI_User.Service_User.doSendCmt(ServiceI_User.Service_User.getDto().getUserName() + "打赏给" + infoBean.getHostName() + "主播" + type + "银两", liveId, type, "", new IOkHttpEvent.ISimpleHttpEvent() {
@@ -631,8 +646,12 @@ public class PlayLiveActivity extends BaseActivity implements PullToRefreshBase.
 
     }
 
+    private boolean finished;
+
     //停止
     private void onfinish(){
+        if (finished) return;
+        finished = true;
         try {
             timer.cancel();
             if (videoView != null) {
