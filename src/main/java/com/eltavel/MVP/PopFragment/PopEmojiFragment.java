@@ -168,10 +168,15 @@ public class PopEmojiFragment extends DialogFragment {
                     });
                 }
 
-                // Errors are ignored. The dialog is already dismissed below either way.
+                // Errors show a toast. The dialog is already dismissed below either way.
                 @Override
                 public void onError() {
-
+                    Observable.just("评论发送失败,请稍后重试").observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                        @Override
+                        public void call(String msg) {
+                            __Toast.showMsgS(msg);
+                        }
+                    });
                 }
             });
             // Dismisses as soon as the request starts, not when it returns. Dismiss also resets
