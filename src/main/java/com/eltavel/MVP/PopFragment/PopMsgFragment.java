@@ -46,6 +46,9 @@ public class PopMsgFragment extends DialogFragment implements View.OnClickListen
     private TextView msg_Content;
     private LinearLayout content_Layout;
 
+    public PopMsgFragment() {
+    }
+
     public PopMsgFragment(Context mContext) {
         this.mContext = mContext;
     }
