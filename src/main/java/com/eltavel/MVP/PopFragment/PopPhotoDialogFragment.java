@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import rx.Observable;
@@ -182,8 +183,8 @@ public class PopPhotoDialogFragment extends BasePopFragment {
         }
         else {
             pic_Layout.setVisibility(View.GONE);
-            // Exceptions thrown while launching are printed and swallowed, and the dialog is not
-            // dismissed here.
+            // Exceptions thrown while launching are printed, reported through onError, and the
+            // dialog is dismissed.
             try {
                 switch (showType) {
                     case showPick:
@@ -195,6 +196,9 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (event != null)
+                    event.onError();
+                dismissDialog();
             }
         }
     }
@@ -217,7 +221,7 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                     .gridColumns(3);
             (pickSize == 1 ? load.single() : load.multi().maxPickSize(pickSize).selectedPaths(null)).start(PopPhotoDialogFragment.this);
         } else
-            openPicke();
+            dismissDialog();
     }
 
 
@@ -233,7 +237,7 @@ public class PopPhotoDialogFragment extends BasePopFragment {
             startActivityForResult(openCameraIntent, CAMERA_REQUEST_CODE);
 
         } else
-            openCamera();
+            dismissDialog();
     }
 
     @Override
@@ -260,16 +264,17 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                                 @Override
                                 public File call(Bitmap bitmap) {
                                     Bitmap newBitmap = zoomBitmap(bitmap);
-                                    bitmap.recycle();
+                                    if (newBitmap != bitmap)
+                                        bitmap.recycle();
                                     final String timeName = String.valueOf(System.currentTimeMillis());
                                     savePhotoToSDCard(newBitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), timeName);
                                     newBitmap.recycle();
                                     // This path must match the name savePhotoToSDCard builds
-                                    // (directory, "/", name, ".png"). The File is returned even
-                                    // when savePhotoToSDCard wrote nothing.
+                                    // (directory, "/", name, ".png"). null is returned when
+                                    // savePhotoToSDCard left no file.
                                     String imgPaths = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + timeName + ".png";
                                     File file = new File(imgPaths);
-                                    return file;
+                                    return file.exists() ? file : null;
                                 }
                             }).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -280,7 +285,11 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                                             // startPhotoZoom sends aspect extras, so a crop
                                             // started from here always carries aspectX and
                                             // aspectY.
-                                            if (isAspectXY)
+                                            if (file == null) {
+                                                if (event != null)
+                                                    event.onError();
+                                                PopPhotoDialogFragment.this.dismissDialog();
+                                            } else if (isAspectXY)
                                                 startPhotoZoom(Uri.fromFile(file),
                                                         uritempFile);
                                                 //不需要裁剪则直接返回文件
@@ -324,9 +333,11 @@ public class PopPhotoDialogFragment extends BasePopFragment {
                                 // startPhotoZoom passed as the crop "output".
                                 bitmap = MediaStore.Images.Media.getBitmap(this.getContext().getContentResolver(), data.getData());
                             } catch (Exception e) {
-                                try {
-                                    bitmap = BitmapFactory.decodeStream(this.getContext().getContentResolver().openInputStream(uritempFile));
+                                try (InputStream in = this.getContext().getContentResolver().openInputStream(uritempFile)) {
+                                    bitmap = BitmapFactory.decodeStream(in);
                                 } catch (FileNotFoundException e1) {
+                                    e1.printStackTrace();
+                                } catch (IOException e1) {
                                     e1.printStackTrace();
                                 }
                             } finally {
