@@ -297,9 +297,10 @@ public class PopWheelFragment extends DialogFragment implements View.OnClickList
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == wheelView1) {
             try {
-                // A change on one wheel refreshes only the wheel directly after it.
+                // A change on one wheel refreshes the wheels after it.
                 cIndex1 = getIndex(wheelView1,newValue);//当前选中项的id
                 updatewheelView2();
+                updatewheelView3();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -349,15 +350,15 @@ public class PopWheelFragment extends DialogFragment implements View.OnClickList
             wheelView2.setCurrentItem(getItemtIndex(wheelView2,cIndex2));
         } else if (mWheelType == 2) {
             // For province id 5 the request path is "auction/5/city.do". The city wheel is filled
-            // only when the response arrives with isCode() true. Otherwise it keeps its previous
-            // adapter.
-            int pid=mCurrentBean1.getId();
+            // only when the response arrives with isCode() true while that province is still
+            // selected. Otherwise it keeps its previous adapter.
+            final int pid=mCurrentBean1.getId();
             new RetrofitServiceManager.Build()
                     .setUrl("auction/" + pid + "/city.do")
                     .setRetrofitHttp(new IRetrofitHttp.SimpleIRetrofitHttp() {
                         @Override
                         public void onSuccess(BaseBean baseBean) {
-                            if (baseBean.isCode()) {
+                            if (baseBean.isCode() && pid == mCurrentBean1.getId()) {
                                 List<Dto_Wheel> list = baseBean.getResultList(Dto_Wheel.class, "list");
                                 //备份省份下的城市列表
                                 mListDatas2.put(mCurrentBean1.getName(), list);
@@ -420,6 +421,9 @@ public class PopWheelFragment extends DialogFragment implements View.OnClickList
                 for (View mView: fragment.viewList) {
                     Dto_Wheel bean=new Dto_Wheel();
                     WheelView wheelView=(WheelView) mView;
+                    if (wheelView.getViewAdapter() == null) {
+                        return;
+                    }
                     int index=wheelView.getCurrentItem();
                     int id=wheelView.getViewAdapter().getItem(index).getId();
                     String name=wheelView.getViewAdapter().getItem(index).getName();
