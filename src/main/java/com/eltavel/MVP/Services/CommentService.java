@@ -29,24 +29,24 @@ public class CommentService {
             JSONObject Object =new JSONObject(jonStr);
             JSONArray JA = Object.getJSONArray("result");
             JSONObject Obj = (JSONObject)JA.get(0);
-            // Fields are read in this order. With org.json, a missing key makes get throw, so
-            // every field after that key keeps the new bean's initial value.
-            sReBean.setId(            Obj.get("id")            !=null ? Obj.get("id").toString() : "");
-            sReBean.setTitle(         Obj.get("title")         !=null ? Obj.get("title").toString() : "");
-            sReBean.setPicUrl(        Obj.get("picUrl")        !=null ? Obj.get("picUrl").toString() : "http://img.carnews.example/common/def_120x90.jpg");
-            sReBean.setShowFavor(     Obj.get("showFavor")     !=null ? Obj.get("showFavor").toString() : "0");
-            sReBean.setCmtCount(      Obj.get("cmtCount")      !=null ? Obj.get("cmtCount").toString() : "0");
-            sReBean.setShowCmt(       Obj.get("showCmt")       !=null ? Obj.get("showCmt").toString() : "0");
-            sReBean.setClassName(     Obj.get("className")     !=null ? Obj.get("className").toString() : "");
-            sReBean.setChannelName(   Obj.get("channelName")     !=null ? Obj.get("channelName").toString() : "汽车资讯");
-            sReBean.setDownUrl(       Obj.get("downUrl")       !=null ? Obj.get("downUrl").toString() : "");
-            sReBean.setUpUrl(         Obj.get("upUrl")         !=null ? Obj.get("upUrl").toString() : "");
-            sReBean.setIsPraised(     Obj.get("isPraised")     !=null ? Obj.get("isPraised").toString() : "");
-            sReBean.setMobileUrl(     Obj.get("mobileUrl")     !=null ? Obj.get("mobileUrl").toString() : "");
-            sReBean.setAppUrl(        Obj.get("appUrl")        !=null ? Obj.get("appUrl").toString() : "");
-            sReBean.setTargetType(    Obj.get("targetType")    !=null ? Obj.get("targetType").toString() : "");
-            sReBean.setTargetId(      Obj.get("targetId")      !=null ? Obj.get("targetId").toString() : "");
-            sReBean.setIsFavored(     Obj.get("isFavored")     !=null ? Obj.get("isFavored").toString() : "");
+            // Fields are read in this order. With org.json, opt returns null for a missing key, so
+            // that field takes the default given here.
+            sReBean.setId(            Obj.opt("id")            !=null ? Obj.opt("id").toString() : "");
+            sReBean.setTitle(         Obj.opt("title")         !=null ? Obj.opt("title").toString() : "");
+            sReBean.setPicUrl(        Obj.opt("picUrl")        !=null ? Obj.opt("picUrl").toString() : "http://img.carnews.example/common/def_120x90.jpg");
+            sReBean.setShowFavor(     Obj.opt("showFavor")     !=null ? Obj.opt("showFavor").toString() : "0");
+            sReBean.setCmtCount(      Obj.opt("cmtCount")      !=null ? Obj.opt("cmtCount").toString() : "0");
+            sReBean.setShowCmt(       Obj.opt("showCmt")       !=null ? Obj.opt("showCmt").toString() : "0");
+            sReBean.setClassName(     Obj.opt("className")     !=null ? Obj.opt("className").toString() : "");
+            sReBean.setChannelName(   Obj.opt("channelName")     !=null ? Obj.opt("channelName").toString() : "汽车资讯");
+            sReBean.setDownUrl(       Obj.opt("downUrl")       !=null ? Obj.opt("downUrl").toString() : "");
+            sReBean.setUpUrl(         Obj.opt("upUrl")         !=null ? Obj.opt("upUrl").toString() : "");
+            sReBean.setIsPraised(     Obj.opt("isPraised")     !=null ? Obj.opt("isPraised").toString() : "");
+            sReBean.setMobileUrl(     Obj.opt("mobileUrl")     !=null ? Obj.opt("mobileUrl").toString() : "");
+            sReBean.setAppUrl(        Obj.opt("appUrl")        !=null ? Obj.opt("appUrl").toString() : "");
+            sReBean.setTargetType(    Obj.opt("targetType")    !=null ? Obj.opt("targetType").toString() : "");
+            sReBean.setTargetId(      Obj.opt("targetId")      !=null ? Obj.opt("targetId").toString() : "");
+            sReBean.setIsFavored(     Obj.opt("isFavored")     !=null ? Obj.opt("isFavored").toString() : "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
