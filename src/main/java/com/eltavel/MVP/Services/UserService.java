@@ -211,17 +211,12 @@ public class UserService {
         updateUser(new IOkHttpEvent.ISimpleHttpEvent() {
             @Override
             public void onResult(final String jsonStr) {
-                // The toast and dismiss happen only in the recheck's success callback. If the
-                // check is skipped because one is already running or the device is offline, or if
-                // it fails, the dialog stays shown.
-                CheckLoader(new IUserEvent.ISimpleUserEvent() {
-                    @Override
-                    public void onSucces() {
-                        BaseBean baseBean = new BaseBean(jsonStr);
-                        __Toast.showMsgS(baseBean.getMsg());
-                        dialog.dismiss();
-                    }
-                });
+                // The toast and dismiss happen before the recheck, so they do not depend on
+                // whether the check runs or succeeds.
+                BaseBean baseBean = new BaseBean(jsonStr);
+                __Toast.showMsgS(baseBean.getMsg());
+                dialog.dismiss();
+                CheckLoader();
             }
         });
     }
