@@ -37,6 +37,7 @@ public class SplashScreenActivity extends Activity {
      * Static reference to the latest instance, assigned in onCreate.
      */
     public static Activity mActivity;
+    private Handler handler;
     public int mFrameVersion;//版本号
     public int mWebFrameVersion;//版本号
 
@@ -108,7 +109,7 @@ public class SplashScreenActivity extends Activity {
      */
     private void initView() {
         final SplashScreenActivity that = this;
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -193,6 +194,12 @@ public class SplashScreenActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 }
