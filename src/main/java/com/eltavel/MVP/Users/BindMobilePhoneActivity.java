@@ -142,7 +142,9 @@ public class BindMobilePhoneActivity extends BaseActivity {
                     public void onError() {
                         // On error the dialog is closed and a fresh image code is loaded, as for a
                         // failed result.
-                        dialog.dismissDialog();
+                        if (dialog != null) {
+                            dialog.dismissDialog();
+                        }
                         CMsgValidateView.getVerificationImg(ivImgCode);
                     }
                 }
@@ -154,7 +156,9 @@ public class BindMobilePhoneActivity extends BaseActivity {
 
             @Override
             public void dismissDialog() {
-                dialog.dismissDialog();
+                if (dialog != null) {
+                    dialog.dismissDialog();
+                }
             }
         });
 
