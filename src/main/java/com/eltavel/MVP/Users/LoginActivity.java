@@ -198,8 +198,8 @@ public class LoginActivity extends BaseActivity{
 
         rlQuickLogin.setOnClickListener(this);
         rlNormalLogin.setOnClickListener(this);
-        tvReplace.setClickable(false);
         tvReplace.setOnClickListener(this);
+        tvReplace.setClickable(false);
         tvLogin.setOnClickListener(this);
         tvPrivacy.setOnClickListener(this);
         qq.setOnClickListener(this);
@@ -239,7 +239,9 @@ public class LoginActivity extends BaseActivity{
             // code is also loaded, because the old one cannot be retried.
             @Override
             public void onError() {
-                dialog.dismissDialog();
+                if (dialog != null) {
+                    dialog.dismissDialog();
+                }
                 CMsgValidateView.getVerificationImg(ivImgCode);
             }
         }).setEvent(new IPopDialogEvent.ISimplePopDialogEvenet() {
@@ -250,7 +252,9 @@ public class LoginActivity extends BaseActivity{
 
             @Override
             public void dismissDialog() {
-                dialog.dismissDialog();
+                if (dialog != null) {
+                    dialog.dismissDialog();
+                }
             }
         });
         // Shows the check mark only while the text passes __Check.isPhoneTemp. It is re-evaluated
@@ -344,7 +348,7 @@ public class LoginActivity extends BaseActivity{
                         // Only the WeChat branch overrides onThrowable, to show the error text.
                         @Override
                         public void onThrowable(Throwable e) {
-                            __Toast.showMsgS(e.getMessage());
+                            if (e != null) __Toast.showMsgS(e.getMessage());
                         }
                     });
                 } else {
