@@ -355,8 +355,8 @@ public class PlayerView implements ITXVodPlayListener {
             iv_open_button_h = view.findViewById(R.id.iv_open_button_h);
             tv_repeat = view.findViewById(R.id.tv_repeat);
             tv_repeat_h = view.findViewById(R.id.tv_repeat_h);
-            iv_next_cover = mActivity.findViewById(R.id.iv_next_cover);
-            iv_next_cover_h = mActivity.findViewById(R.id.iv_next_cover_h);
+            iv_next_cover = view.findViewById(R.id.iv_next_cover);
+            iv_next_cover_h = view.findViewById(R.id.iv_next_cover_h);
             tv_next_title = view.findViewById(R.id.tv_next_title);
             tv_next_title_h = view.findViewById(R.id.tv_next_title_h);
             iv_lock = view.findViewById(R.id.iv_lock);
