@@ -158,10 +158,10 @@ class PlayerViewClickListener implements View.OnClickListener {
                 _this.playerView.isGNetWork = false;
                 _this.playerView.hideStatusUI();
                 _this.playerView.currentUrl = _this.playerView.sdUrl;
-                _this.playerView.tv_sd.setTextColor(__App.getResource().getColor(R.color.white));
-                _this.playerView.tv_high_definition.setTextColor(__App.getResource().getColor(R.color.colorRed));
+                _this.playerView.tv_sd.setTextColor(__App.getResource().getColor(R.color.colorRed));
+                _this.playerView.tv_high_definition.setTextColor(__App.getResource().getColor(R.color.white));
                 _this.playerView.tv_super_clear.setTextColor(__App.getResource().getColor(R.color.white));
-                _this.playerView.tv_steam.setText("高清");
+                _this.playerView.tv_steam.setText("标清");
                 _this.playerView.isClickContinue = true;
                 _this.playerView.startPlay();
                 _this.playerView.updatePausePlay();
