@@ -59,23 +59,26 @@ public class FileUtils {
     }
 
     /**
-     * Returns at once. The result depends on the isSuccess flag, not on whether an exception was
-     * caught. Empty paths copy nothing and leave the flag as the previous call set it.
+     * Returns at once. The result depends on the isSuccess flag, which a caught exception clears.
+     * Empty paths copy nothing and leave the flag as the previous call set it.
      */
     public FileUtils copy(final String zipPath, final String targetPath) {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    copy(context, zipPath, targetPath);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    errorStr = e.toString();
-                }
-                if (isSuccess) {
-                    handler.obtainMessage(SUCCESS).sendToTarget();
-                } else {
-                    handler.obtainMessage(FAILED, errorStr).sendToTarget();
+                synchronized (FileUtils.this) {
+                    try {
+                        copy(context, zipPath, targetPath);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        errorStr = e.toString();
+                        isSuccess = false;
+                    }
+                    if (isSuccess) {
+                        handler.obtainMessage(SUCCESS).sendToTarget();
+                    } else {
+                        handler.obtainMessage(FAILED, errorStr).sendToTarget();
+                    }
                 }
             }
         });
