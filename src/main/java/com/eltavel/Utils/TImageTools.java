@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class TImageTools
@@ -129,7 +130,7 @@ public final class TImageTools
 			}
 		} else
 		{
-			ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 0x90);
+			ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x90);
 		}
 	}
 
@@ -365,7 +366,9 @@ public final class TImageTools
 
 				// The input bitmap is recycled here, so callers must not use it after calling
 				// UpFile.
-				resource.recycle();
+				if (newBm != resource) {
+					resource.recycle();
+				}
 
 				Log.i("TAGSS","newBitmap size : " + (newBm.getRowBytes() * newBm.getHeight()));
 
@@ -501,7 +504,10 @@ public final class TImageTools
 				// Glide steps below read the file, not the bitmap.
 				Bitmap newBM = zoomBitmap(bitmaps);
 
-				bitmaps.recycle();
+				if (newBM != bitmaps)
+				{
+					bitmaps.recycle();
+				}
 
 				String fileName = String
 						.valueOf(System.currentTimeMillis());
@@ -551,9 +557,26 @@ public final class TImageTools
 				} catch (Exception e)
 				{
 					e.printStackTrace();
-					Bitmap bm = BitmapFactory.decodeStream(activity
-							.getContentResolver().openInputStream(output));
-					zoomImages(bm, RESULT_REQUEST_CODE, listener);
+					InputStream in = activity
+							.getContentResolver().openInputStream(output);
+					Bitmap bm;
+					try
+					{
+						bm = BitmapFactory.decodeStream(in);
+					} finally
+					{
+						if (in != null)
+						{
+							in.close();
+						}
+					}
+					if (bm == null)
+					{
+						listener.onOverFail();
+					} else
+					{
+						zoomImages(bm, RESULT_REQUEST_CODE, listener);
+					}
 				}
 
 			}
