@@ -259,26 +259,31 @@ public class UpdateManager {
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				downloadDialog.dismiss();
-				// The toast is shown 100 ms later from a timer thread that prepares its own
-				// looper.
-				Timer timer = new Timer();
+				// The toast is posted to the main thread 100 ms later from a timer thread, which
+				// then cancels the timer.
+				final Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 					public void run() {
-						Looper.prepare();
-						Toast.makeText(MyApplication.getContext(),"当前设备无SD卡，数据无法下载", Toast.LENGTH_SHORT).show();
-						
-						Looper.loop();
+						handler.post(new Runnable() {
+							public void run() {
+								Toast.makeText(MyApplication.getContext(),"当前设备无SD卡，数据无法下载", Toast.LENGTH_SHORT).show();
+							}
+						});
+						timer.cancel();
 					}
 				};
 				timer.schedule(task, 100);
 			} else {
+				HttpURLConnection conn = null;
+				InputStream is = null;
+				FileOutputStream fos = null;
 				try {
 					URL url = new URL(entity.getDownloadUrl());
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.connect();
 					int length = conn.getContentLength();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 					File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +"/eltavel/");
 					Log.i(TAG, "下载apk的文件路径"+file.getPath());
 					if (!file.exists()) 
@@ -288,7 +293,7 @@ public class UpdateManager {
 							+ "eltavel"
 							+ entity.getVersion() + ".apk";
 					File ApkFile = new File(apkFile);
-					FileOutputStream fos = new FileOutputStream(ApkFile);
+					fos = new FileOutputStream(ApkFile);
 					int count = 0;
 
 					byte[] buf = new byte[1024];
@@ -318,8 +323,26 @@ public class UpdateManager {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
-				Looper.loop();
+				Looper.myLooper().quit();
 			}
 		}
 
