@@ -139,6 +139,7 @@ public class UserClient
 
             if (client != null && request != null)
             {
+                final OkHttpClient callClient = client;
 
                 client.newCall(request).enqueue(new Callback()
                 {
@@ -182,7 +183,7 @@ public class UserClient
                         {
                             // close runs in finally, so the client is dropped even when the cookie
                             // sync throws.
-                            close();
+                            if (client == callClient) close();
                         }
 
                     }
@@ -192,9 +193,8 @@ public class UserClient
 
                         Log.i("HTTP", "UserClient 网络不良请稍等....");
                         if (iHttpEvent != null) iHttpEvent.onError();
-                        if (client != null)
-                            client.cancel(request.tag());
-                        close();
+                        callClient.cancel(request.tag());
+                        if (client == callClient) close();
                     }
                 });
             } else
