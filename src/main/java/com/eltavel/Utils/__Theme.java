@@ -289,7 +289,7 @@ public class __Theme {
     }
 
     public static void setNorSupperText_(SuperTextView st,int icon,int color){
-        setNorSupperText(st,color,icon,null, R.color.white,color, 1,3);
+        setNorSupperText(st,color,icon,null, getColor(R.color.white),color, 1,3);
     }
 
     public static void setNorSupperText_full(SuperTextView st,int icon){
