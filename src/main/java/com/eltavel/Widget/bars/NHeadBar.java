@@ -180,10 +180,9 @@ public class NHeadBar extends FrameLayout {
                                 rightLayout = new RelativeLayout(getContext());
                                 rightLayout.setBackgroundResource(android.R.color.transparent);
                                 LayoutParams rightLp = new FrameLayout.LayoutParams(layoutWH[1], -1);
-                                // The right slot is placed by a left margin of display width minus
-                                // height, e.g. 1080 − 132 = 948. It meets the right edge only when
-                                // the bar spans the full display width.
-                                rightLp.setMargins(Tools.getDisplayWidth() - layoutWH[1], 0, 0, 0);
+                                // The right slot is placed by a left margin of measured width minus
+                                // height, e.g. 1080 − 132 = 948, so it meets the bar's right edge.
+                                rightLp.setMargins(layoutWH[0] - layoutWH[1], 0, 0, 0);
                                 NHeadBar.this.addView(rightLayout, rightLp);
                                 if (mBuild.getRightView() != null) {
                                     rightLayout.addView(mBuild.getRightView(), new ViewGroup.LayoutParams(layoutWH[1], layoutWH[1]));
