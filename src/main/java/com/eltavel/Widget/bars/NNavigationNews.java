@@ -59,6 +59,7 @@ public class NNavigationNews extends FrameLayout implements View.OnClickListener
 
     public NNavigationNews(Context context) {
         super(context);
+        init();
     }
 
     public NNavigationNews(Context context, AttributeSet attrs) {
