@@ -178,14 +178,14 @@ public class AbsBaseView<P extends AbsBaseView.Builder.BaseViewPresenter> extend
     private void createAndBind() {
         try {
             // Order matters: view is assigned before applyView and refreshUI, because both may
-            // call findView. Any exception stops the remaining steps without a report.
+            // call findView. Any exception stops the remaining steps and is passed on to the caller.
             view = bindLayoutView();
             // Index 0 puts the content beneath any child already present.
             addView(view, 0);
             applyView();
             refreshUI();
         } catch (Exception e) {
-
+            throw new RuntimeException(e);
         }
     }
 
