@@ -40,6 +40,8 @@ public class CLinearLayout extends LinearLayout {
         setMeasuredDimension(
                 getDefaultSize(Tools.getDisplayWidth(), widthMeasureSpec),
                 getDefaultSize(Tools.getDisplayHeight(), heightMeasureSpec));
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
     }
 
     public CLinearLayout setUniformWidthViews(View[] uniformWidthViews) {
@@ -87,6 +89,10 @@ public class CLinearLayout extends LinearLayout {
      */
     public void initUniformWidthView(int paddingLeft, int paddingRight, int margin, int portionQuantity, View... uniformWidthView) {
         setPadding(paddingLeft, 0, paddingRight, 0);
+        if (width <= 0) {
+            // Not measured yet: fall back to the display width, as onMeasure does.
+            width = Tools.getDisplayWidth();
+        }
         // Gaps only sit between items, so portionQuantity - 1 margins. Example: width 1080,
         // padding 30 + 30, 3 portions, margin 20 gives 1080 - 60 - 40 = 980.
         int itemWidth = width - paddingLeft - paddingRight - ((portionQuantity - 1 > 0 ? portionQuantity - 1 : 0) * margin);
