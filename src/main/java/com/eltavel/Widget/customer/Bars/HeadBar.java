@@ -70,6 +70,7 @@ public class HeadBar extends LinearLayout {
 	private OnClickListener mRightListener;
 	private TypedArray mTypedArray;
 	private int mBackgroundResource;
+	private boolean mHasBackground;
 	
 	/**
 	 * Each mode is a single bit so modes can be OR-ed together, e.g. MODE_LEFT_IMGE |
@@ -121,7 +122,9 @@ public class HeadBar extends LinearLayout {
 	private void init(Context context, AttributeSet attrs) {
 		mContext = context;
 		if (null == attrs) {//默认为 MODE_LEFT_IMGE | MODE_CENTRE_TEXT模式
-			mStatus = MODE_LEFT_IMGE | MODE_CENTRE_TEXT;
+			if (mStatus == 0) {
+				mStatus = MODE_LEFT_IMGE | MODE_CENTRE_TEXT;
+			}
 			mBackgroundResource = mError;
 			mRightTxt = "搜索";
 			mCentreTxt = "";
@@ -137,6 +140,7 @@ public class HeadBar extends LinearLayout {
 					MODE_LEFT_IMGE | MODE_CENTRE_TEXT);
 			mBackgroundResource = mTypedArray.getColor(
 					R.styleable.HeadBar_backgroundResource, -1);
+			mHasBackground = mTypedArray.hasValue(R.styleable.HeadBar_backgroundResource);
 			mLeftIcon = mTypedArray.getResourceId(R.styleable.HeadBar_leftIcon,
 					R.drawable.white_back);
 			mRightTxt = mTypedArray.getString(R.styleable.HeadBar_rightTxt);
@@ -262,9 +266,9 @@ public class HeadBar extends LinearLayout {
 			
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// Send, Next, or an Enter key event runs the right-button listener. Returning true
+				// Search, Send, Next, or an Enter key event runs the right-button listener. Returning true
 				// consumes the event.
-				if (actionId == EditorInfo.IME_ACTION_SEND ||((event!=null)&&(event.getKeyCode()== KeyEvent.KEYCODE_ENTER))
+				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND ||((event!=null)&&(event.getKeyCode()== KeyEvent.KEYCODE_ENTER))
 						|| actionId == EditorInfo.IME_ACTION_NEXT) {
 					onRightLisnter();
 					return true;
@@ -422,7 +426,7 @@ public class HeadBar extends LinearLayout {
 	public void refreshUI() {
 		try{
 		//背景颜色
-		if (mBackgroundResource == -1) {
+		if (mBackgroundResource == -1 && !mHasBackground) {
 			__Theme.setBackgroundColor(R.attr.skin_red, HeadBar.this);
 		} else {
 			setBackgroundColor(mBackgroundResource);
@@ -468,9 +472,8 @@ public class HeadBar extends LinearLayout {
 		TPreference preference = TPreference.getInstance();
 		//是否包含历史缓存？
 		String historyStr = (String) preference.Get(SEARCHERHISTORY, "");
-		// The duplicate test is a substring match on the whole string, so a term contained in a
-		// stored one is not added.
-		if (!historyStr.contains(mData)) {
+		// Only a term stored as a whole entry is not added again.
+		if (!("," + historyStr).contains("," + mData + ",")) {
 			StringBuffer mSearchHistory = new StringBuffer();
 			String[] arr = historyStr.split(",");
 			if (arr.length >= 5) {
