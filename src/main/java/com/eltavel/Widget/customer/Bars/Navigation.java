@@ -36,6 +36,7 @@ public class Navigation extends FrameLayout {
             return null;
         }
 
+        product=null;
         if (barType.equals(BarProduct_Navigation.class.toString())){
             product=new BarProduct_Navigation((AppCompatActivity)getContext(), intent,listener);
         }
