@@ -20,9 +20,8 @@ public class SearchBar {
 
         StringBuffer mSearchHistory = new StringBuffer();
         String historyStr = (String) preference.Get("SEARCHHISTORY", "");
-        // A value found anywhere in the stored string, even inside a longer entry, is not stored
-        // again.
-        if (historyStr.contains(mData)) {
+        // A value already stored as a whole entry (or an empty value) is not stored again.
+        if (mData.isEmpty() || ("," + historyStr).contains("," + mData + ",")) {
             return;
         } else {
             String[] arr = historyStr.split(",");
