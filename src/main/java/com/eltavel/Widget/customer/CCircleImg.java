@@ -54,11 +54,11 @@ public class CCircleImg extends View {
         // Fallback side of 200 dp, used only when neither spec is EXACTLY. At density 2.0 that is
         // 400 px.
         int size = 2 * 100;
-        // If only one spec is EXACTLY, the other spec's size is still taken as is; the smaller
-        // side then wins below.
+        // If only one spec is EXACTLY, the other spec's size is still taken as is unless it is
+        // UNSPECIFIED, in which case the exact side is used; the smaller side then wins below.
         if (widthMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.EXACTLY) {
-            mWidth = widthSize;
-            mHeight = heightSize;
+            mWidth = widthMode == MeasureSpec.UNSPECIFIED ? heightSize : widthSize;
+            mHeight = heightMode == MeasureSpec.UNSPECIFIED ? widthSize : heightSize;
         } else {
             mWidth = mHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size,
                     getContext().getResources().getDisplayMetrics());
