@@ -250,7 +250,7 @@ public class CEditControlView extends LinearLayout {
 
     private void buildEditContent() {
         vetContent = new CEditText2(getContext());
-        int padding = __Type2.px2DpInt(8);
+        int padding = __Type2.dp2PxInt(__App.getAppContext(), 8);
         vetContent.setPadding(padding, padding, padding, padding);
         vetContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         vetContent.setMaxLines(4);
@@ -347,7 +347,8 @@ public class CEditControlView extends LinearLayout {
 
     /**
      * Adds an icon in a slot chosen by its drawable: emoji takes slot 1, camera slot 2, photo slot
-     * 3. Reward takes slot 4 only when both camera and photo are enabled, otherwise slot 2.
+     * 3. Reward takes slot 4 when both camera and photo are enabled, slot 3 when only camera is
+     * enabled, otherwise slot 2.
      */
     private ImageView buildControlView(int resId) {
 
@@ -370,6 +371,8 @@ public class CEditControlView extends LinearLayout {
             iv.setBackgroundColor(Color.TRANSPARENT);
             if ((mStatus & CEditControlView.STATUSCAMERA) > 0 && (mStatus & CEditControlView.STATUSPHOTO) > 0) {
                 ivPic.setMargins(getMargin(4), 0, 0, 0);
+            } else if ((mStatus & CEditControlView.STATUSCAMERA) > 0) {
+                ivPic.setMargins(getMargin(3), 0, 0, 0);
             } else {
                 ivPic.setMargins(getMargin(2), 0, 0, 0);
             }
