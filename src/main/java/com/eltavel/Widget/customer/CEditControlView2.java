@@ -244,7 +244,7 @@ public class CEditControlView2 extends LinearLayout {
 
     private void buildEditContent() {
         vetContent = new CEditText2(getContext());
-        int i = __Type2.px2DpInt(15);
+        int i = __Type2.dp2PxInt(__App.getAppContext(), 15);
         vetContent.setPadding(i, i, i, i);
         vetContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         vetContent.setMaxLines(4);
