@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -54,6 +55,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -70,7 +72,8 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
     private View vAddItemView;
     private ArrayList<String> mSelectPath;
     private List<View> mSelectView = new ArrayList<>();
-    private Map map = new HashMap();
+    private Map map = Collections.synchronizedMap(new HashMap());
+    private final Map<String, CItemView> uploadViews = new HashMap<>();
     private final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
     private final OkHttpClient client = new OkHttpClient();
     private Call call;
@@ -129,12 +132,14 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
     public String getPicUrl() {
         StringBuffer picUrl = new StringBuffer();
         if (null != map && map.size() != 0) {
-            Iterator iter = map.entrySet().iterator();
-            while (iter.hasNext()) {
-                Map.Entry entry = (Map.Entry) iter.next();
-                Object key = entry.getKey().toString();
-                Object val = entry.getValue() != null ? entry.getValue().toString() : "";
-                picUrl.append((String) val + ",");
+            synchronized (map) {
+                Iterator iter = map.entrySet().iterator();
+                while (iter.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iter.next();
+                    Object key = entry.getKey().toString();
+                    Object val = entry.getValue() != null ? entry.getValue().toString() : "";
+                    picUrl.append((String) val + ",");
+                }
             }
         }
         if (picUrl.length() == 0) {
@@ -145,7 +150,9 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
 
     public void Clear() {
         map.clear();
-        mSelectPath.clear();
+        if (mSelectPath != null) {
+            mSelectPath.clear();
+        }
         mSelectView.clear();
         llItemView.removeAllViews();
         Creat();
@@ -214,7 +221,7 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
             addView(vibReupdata, lpReupdata);
 
             DrawableTypeRequest request = null;
-            if (!imgPath.contains("http:")) {
+            if (!imgPath.startsWith("http:") && !imgPath.startsWith("https:")) {
                 request = Glide.with(mContext).load("file://" + imgPath);
             } else {
                 request = Glide.with(mContext).load(imgPath);
@@ -313,14 +320,40 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
         }
     }
 
+    private CItemView currentView(String pathStr, CItemView fallback) {
+        synchronized (uploadViews) {
+            CItemView v = uploadViews.get(pathStr);
+            return v != null ? v : fallback;
+        }
+    }
+
+    private CItemView endUpload(String pathStr, CItemView fallback) {
+        synchronized (uploadViews) {
+            CItemView v = uploadViews.remove(pathStr);
+            return v != null ? v : fallback;
+        }
+    }
+
     public void UpFile(final String pathStr, final CItemView view) {
         // Upload only paths that have no URL yet.
         if (null == map.get(pathStr)) {
+            synchronized (uploadViews) {
+                boolean running = uploadViews.containsKey(pathStr);
+                uploadViews.put(pathStr, view);
+                if (running) {
+                    return;
+                }
+            }
             {
                 Glide.with(mContext)
                         .load(pathStr).asBitmap()
                         .fitCenter()
                         .into(new SimpleTarget<Bitmap>(240, 240) {
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                endUpload(pathStr, view).onFail();
+                            }
+
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 String mFilePath = saveBitmap(System.currentTimeMillis() + "jpg", resource);
@@ -331,7 +364,7 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
                                     @Override
                                     public void onUIRequestProgress(long bytesWrite, long contentLength, boolean done) {
                                         int cProgress = (int) (100 * bytesWrite / contentLength);
-                                        view.setProgressWriter(cProgress);
+                                        currentView(pathStr, view).setProgressWriter(cProgress);
                                     }
                                 };
                                 final Request request = new Request.Builder().url(url).post(ProgressHelper.addProgressRequestListener(requestBody, listener)).build();
@@ -340,12 +373,12 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
                                     @Override
                                     public void onFailure(Request request, IOException e) {
                                         Log.i("TAGSS-onFailure", "onFailure");
-                                        view.onFail();
+                                        endUpload(pathStr, view).onFail();
                                     }
 
                                     @Override
                                     public void onResponse(Response response) {
-                                        view.onCompility();
+                                        CItemView current = endUpload(pathStr, view);
                                         String imageUrl = "";
                                         try {
                                             String jsonStr = response.body().string();
@@ -353,10 +386,15 @@ public class CHorizontalScrollPhotoView extends HorizontalScrollView {
                                             if(!"".equals(jsonStr)&&json.get("code")!=null&&json.getInt("code")==1&&json.getJSONObject("result")!=null&&json.getJSONObject("result").getJSONArray("urlList")!=null&&json.getJSONObject("result").getJSONArray("urlList").get(0)!=null){
                                                 imageUrl = json.getJSONObject("result").getJSONArray("urlList").get(0).toString();
                                             }
-                                            map.put(pathStr, imageUrl);
+                                            if (!"".equals(imageUrl)) {
+                                                map.put(pathStr, imageUrl);
+                                                current.onCompility();
+                                                return;
+                                            }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        current.onFail();
                                     }
                                 });
                             }
