@@ -125,7 +125,7 @@ public class CItemView extends RelativeLayout {
         addView(vUpPic,lpReupdata);
         RequestManager requestManager = Glide.with(mContext);
         DrawableTypeRequest drawableTypeRequest;
-        if (imgPath.startsWith("http:")) {
+        if (imgPath.startsWith("http:") || imgPath.startsWith("https:")) {
             drawableTypeRequest = requestManager.load(imgPath);
         } else {
             drawableTypeRequest = requestManager.load("file://" + imgPath);
@@ -270,9 +270,12 @@ public class CItemView extends RelativeLayout {
                         if(event!=null){
                             event.getImageUrl(imageUrl);
                         }
+                    } else {
+                        view.onFail();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    view.onFail();
                 }
                 Log.i("TAGSS-onResponse","imageUrl : " +imageUrl);
             }
