@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
@@ -129,7 +130,7 @@ public class CItemView2 extends RelativeLayout {
 
         RequestManager rm = Glide.with(mContext);
         DrawableTypeRequest request = null;
-        if (imgPath.startsWith("http:")) {
+        if (imgPath.startsWith("http:") || imgPath.startsWith("https:")) {
             request = rm.load(imgPath);
         } else {
             request = rm.load("file://" + imgPath);
@@ -218,6 +219,10 @@ public class CItemView2 extends RelativeLayout {
         Glide.with(mContext).load(pathStr).asBitmap().fitCenter().
                 into(new SimpleTarget<Bitmap>(1000, 1000) {
                     @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        view.onFail();
+                    }
+                    @Override
                     public void onResourceReady(Bitmap resource,
                                                 GlideAnimation<? super Bitmap> glideAnimation) {
                         MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
@@ -259,6 +264,9 @@ public class CItemView2 extends RelativeLayout {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                }
+                                if ("".equals(imageUrl)) {
+                                    view.onFail();
                                 }
                                 Log.i("TAGSS-onResponse", "imageUrl : " + imageUrl);
                             }
