@@ -214,6 +214,7 @@ public class CLableView extends RelativeLayout implements View.OnClickListener {
                         //动态计算默认显示showRowNumber行时view的高度
                         lableStartHeight = (itemHeight + lableMarginTop + lableMarginBottom) * showRowNumber - childLayoutViewPaddingBottom;
                         mChildLayout.getLayoutParams().height = lableStartHeight;
+                        mChildLayout.setLayoutParams(mChildLayout.getLayoutParams());
                     }
                 });
             }
@@ -246,7 +247,7 @@ public class CLableView extends RelativeLayout implements View.OnClickListener {
             String cTxtStr = view.getText().toString();
             if (cTxtStr.equals(newLable)) {
                 toggleViewStatus(view, true);
-                datas.add(newLable);
+                if (!datas.contains(newLable)) datas.add(newLable);
                 isExist = true;
                 break;
             }
@@ -259,6 +260,7 @@ public class CLableView extends RelativeLayout implements View.OnClickListener {
             ids.add(newId);
             TextView newtextview = buildLable(newLable, newId);
             newtextview.setLayoutParams(customView.getLayoutParams());
+            recodWidth += (int) (getLableSumWidth(newtextview) - getLableSumWidth(customView));
             toggleViewStatus(newtextview, true);
             datas.add(newLable);
 
@@ -317,7 +319,7 @@ public class CLableView extends RelativeLayout implements View.OnClickListener {
         if (recodWidth <= DisplayWidth) {
             if (lastViewId == -1) {
                 newParam.setMargins(lableMarginLeft, lableMarginTop, lableMarginRight, 0);
-                // Only the very first label adds the left margin to the row width.
+                // The first label of each row adds the left margin to the row width.
                 recodWidth += lableMarginLeft;
             } else {
                 newParam.setMargins(0, 0, lableMarginRight, 0);
@@ -326,6 +328,7 @@ public class CLableView extends RelativeLayout implements View.OnClickListener {
             }
         } else {//一行已存满，换行
             recodWidth = recodWidth - lastRecodWidth;
+            recodWidth += lableMarginLeft;
             newParam.setMargins(lableMarginLeft, lableMarginTop, lableMarginRight, 0);
             newParam.addRule(BELOW, lastViewId);
         }
