@@ -208,6 +208,24 @@ public class CMsgValidateView extends TextView {
         mEvent = event ;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume a countdown that was stopped when the view left the window.
+        if(timer == null && sendValidateTime > 0) {
+            setCheckCodeTime();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Uses an empty captcha type.
