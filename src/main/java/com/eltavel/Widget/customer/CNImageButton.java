@@ -75,8 +75,8 @@ public class CNImageButton extends SuperTextView {
 
         setText(builder.getContent_());
 
-        // The stroke color fills both color arguments, and the fill color is not passed.
-        __Theme.setNorSupperText(this, builder.getTextColor_(), builder.getResourceId_(), null, builder.getStrokeColor_(), builder.getStrokeColor_(), builder.getStrokeWidth(), builder.getCorner());
+        // The fill color and the stroke color are passed in their own arguments.
+        __Theme.setNorSupperText(this, builder.getTextColor_(), builder.getResourceId_(), null, builder.getFillColor_(), builder.getStrokeColor_(), builder.getStrokeWidth(), builder.getCorner());
 
         return this;
     }
@@ -85,7 +85,7 @@ public class CNImageButton extends SuperTextView {
 
         setText(builder.getContent_full());
 
-        __Theme.setNorSupperText(this, builder.getTextColor_full(), builder.getResourceId_full(), null, builder.getStrokeColor_full(), builder.getStrokeColor_full(), builder.getStrokeWidth(), builder.getCorner());
+        __Theme.setNorSupperText(this, builder.getTextColor_full(), builder.getResourceId_full(), null, builder.getFillColor_full(), builder.getStrokeColor_full(), builder.getStrokeWidth(), builder.getCorner());
 
         return this;
     }
