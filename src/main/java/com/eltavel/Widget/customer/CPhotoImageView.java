@@ -24,6 +24,7 @@ public class CPhotoImageView extends LinearLayout {
     private int CurViewWidht = 0;
     private int uniformWidht = 0;
     private int padding = 0;
+    private int generation = 0;
 
     public CPhotoImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,6 +44,7 @@ public class CPhotoImageView extends LinearLayout {
     }
 
     public CPhotoImageView creat(final List<String> paths) {
+        final int gen = generation;
 
         ((Activity) getContext()).getWindow().getDecorView().post(new Runnable() {
             @Override
@@ -51,6 +53,9 @@ public class CPhotoImageView extends LinearLayout {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != generation) {
+                            return;
+                        }
                         padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5,
                                 getResources().getDisplayMetrics());
 
@@ -64,7 +69,7 @@ public class CPhotoImageView extends LinearLayout {
 
                         for (int i = 0; i < length; i++) {
                             // 遍历集合，添加ImageView到布局中
-                            if (i > 7) {
+                            if (i >= 7) {
                                 break;
                             }
 
@@ -84,6 +89,7 @@ public class CPhotoImageView extends LinearLayout {
     public CPhotoImageView initView(List<String> paths) {
 
         removeAllViews();
+        generation++;
         creat(paths);
         return this;
 
