@@ -242,6 +242,9 @@ public class CProgressBackGround extends RelativeLayout implements ProgressListe
             mBuild.getEmptyStateRelativeLayout().setVisibility(View.VISIBLE);
         }
 
+        if (mBuild.getEmptyStateOnClickListener() != null) {
+            mBuild.getEmptyStateRelativeLayout().setOnClickListener(mBuild.getEmptyStateOnClickListener());
+        }
         __Theme.setBackgroundColor(R.attr.skin_white, mBuild.getEmptyStateRelativeLayout());
     }
 
