@@ -60,6 +60,7 @@ public class CRecommendCarConditionView extends RelativeLayout {
         addView(bgView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RelativeLayout refershLayout = new RelativeLayout(getContext());
+        refershLayout.setId(View.generateViewId());
         refreshView = new TextView(getContext());
         refreshView.setId(View.generateViewId());
         refreshView.setTextSize(2, 12f);
@@ -96,7 +97,7 @@ public class CRecommendCarConditionView extends RelativeLayout {
         ItemViewGroup.setOrientation(LinearLayout.HORIZONTAL);
         ItemViewGroup.setBackgroundColor(Color.TRANSPARENT);
         RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        lp.addRule(RelativeLayout.LEFT_OF, refreshView.getId());
+        lp.addRule(RelativeLayout.LEFT_OF, refershLayout.getId());
         addView(ItemViewGroup, lp);
         // At this point there are no items yet, so only the reset button gets themed.
         refreshUI();
