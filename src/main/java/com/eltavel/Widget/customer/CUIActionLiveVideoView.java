@@ -427,10 +427,8 @@ public class CUIActionLiveVideoView extends ActionLiveVideoView implements View.
                     vpb_Progress.setVisibility(GONE);
                 }
             });
-            // The order is stop, then reset, then release.
+            // The player is only stopped here so that resetPlay can retry it.
             player.stop();
-            player.reset();
-            player.release();
         }
 
         @Override
@@ -586,6 +584,9 @@ public class CUIActionLiveVideoView extends ActionLiveVideoView implements View.
                                 String text2 = text.substring(selection - 1);
                                 if ("]".equals(text2)) {
                                     int start = text.lastIndexOf("[");
+                                    if (start < 0) {
+                                        start = selection - 1;
+                                    }
                                     int end = selection;
                                     c_vnew_content.getText().delete(start, end);
                                 } else {
