@@ -59,6 +59,10 @@ public class CUpView extends RelativeLayout {
          */
         @Override
         public void resetImg() {
+            if (call != null) {
+                call.cancel();
+            }
+            mItemData.setLoadPath("").setUpPath("");
             removeAllViews();
             initView();
         }
@@ -228,6 +232,7 @@ public class CUpView extends RelativeLayout {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                                 GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!loadFilePath.equals(mEvent.getItemData().getLoadPath())) return;
                         MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
                         builder.addFormDataPart("file", "image.jpg", RequestBody.create(MEDIA_TYPE_PNG, TImageTools.bitmapToBytes(resource)));
                         RequestBody requestBody = builder.build();
@@ -246,6 +251,7 @@ public class CUpView extends RelativeLayout {
                         call.enqueue(new com.squareup.okhttp.Callback() {
                             @Override
                             public void onFailure(Request request, IOException e) {
+                                if (!loadFilePath.equals(mEvent.getItemData().getLoadPath())) return;
                                 Log.i("TAGSS-onFailure", "onFailure");
                                 mEvent.showError();
                                 __Toast.showMsgS("网络不良,请点击图片从新上传....");
@@ -256,6 +262,7 @@ public class CUpView extends RelativeLayout {
                                 String imageUrl = "";
                                 try {
                                     String jsonStr = response.body().string();
+                                    if (!loadFilePath.equals(mEvent.getItemData().getLoadPath())) return;
                                     __Log.i("url:" + (String) new BaseBean(jsonStr).getResultElement("", "urlList"));
                                     JSONObject json = new JSONObject(jsonStr);
                                     if (!"".equals(jsonStr) && json.get("code") != null && json.getInt("code") == 1 && json.getJSONObject("result") != null
@@ -264,10 +271,13 @@ public class CUpView extends RelativeLayout {
                                         if (event != null) {
                                             event.getImageUrl(imageUrl);
                                         }
+                                        mEvent.showSuccess(imageUrl);
+                                    } else {
+                                        mEvent.showError();
                                     }
-                                    mEvent.showSuccess(imageUrl);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    mEvent.showError();
                                 }
                                 Log.i("TAGSS-onResponse", "imageUrl : " + imageUrl);
                             }
