@@ -28,9 +28,8 @@ class FollowEvent implements CNImageButton.Event {
 
             // Sends 1 while the button shows not-followed, and 0 otherwise.
             serviceTribe.onTribeFollow(String.valueOf(modelTribe.getId()), !(button.isClickStatus()) ? 1 : 0, modelTribe.getName(), null);
-            // The shown state is copied from the model's followed flag instead of being flipped
-            // locally.
-            button.setClickStatus(modelTribe.getFollowed());
+            // The shown state is flipped locally.
+            button.setClickStatus(!button.isClickStatus());
         } else {
             // When not logged in, no request is sent and the button state stays as is.
             button.getContext().startActivity(new Intent(button.getContext(), LoginActivity.class));
