@@ -133,9 +133,8 @@ public class HorizontalImageView extends RecyclerView {
 
     private void uploadImg(HorizontalImageData data) {
         File imgFile = data.getImgFile();
-        // Looked up right after addData appended the entry, so this is the last data index at that
-        // moment.
-        int pos = adapter.getData().indexOf(data);
+        // The entry's position is looked up at each update, since earlier entries may be removed
+        // while this upload runs.
 
         Subscriber<String> subscriber = new Subscriber<String>() {
             @Override
@@ -144,7 +143,7 @@ public class HorizontalImageView extends RecyclerView {
                 // onNext.
                 data.setShowTip(false);
                 data.setShowDel(true);
-                adapter.notifyItemChanged(pos);
+                notifyEntryChanged(data);
                 Map<String,Object> map = new HashMap<>();
                 map.put("event",10000001);
                 RxBus.sendRx(map);
@@ -158,7 +157,7 @@ public class HorizontalImageView extends RecyclerView {
                 data.setTip("上传失败");
                 data.setShowTip(true);
                 data.setShowDel(true);
-                adapter.notifyItemChanged(pos);
+                notifyEntryChanged(data);
             }
 
             @Override
@@ -172,7 +171,7 @@ public class HorizontalImageView extends RecyclerView {
                     url = resultList.get(0);
                 }
                 data.setUrl(url);
-                adapter.notifyItemChanged(pos);
+                notifyEntryChanged(data);
             }
         };
 
@@ -190,11 +189,18 @@ public class HorizontalImageView extends RecyclerView {
                             public void call(Integer integer) {
                                 data.setShowTip(true);
                                 data.setTip(percent+"%");
-                                adapter.notifyItemChanged(pos);
+                                notifyEntryChanged(data);
                             }
                         });
             }
         },subscriber);
+    }
+
+    private void notifyEntryChanged(HorizontalImageData data) {
+        int pos = adapter.getData().indexOf(data);
+        if (pos >= 0) {
+            adapter.notifyItemChanged(pos);
+        }
     }
 
     /**
