@@ -147,7 +147,7 @@ public class HorizontalScollViewHelper {
         Map<String,Object> map = new HashMap<>();
         //目标类型
         map.put("targetType",13);
-        map.put("targetId",horizontalBean.getSeriesId());
+        map.put("targetId",horizontalBean.getTargetId());
         map.put("submitType","deleteFavor");
 
         new RetrofitServiceManager.Build().noRSCache()
