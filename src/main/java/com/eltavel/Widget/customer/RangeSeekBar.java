@@ -125,6 +125,9 @@ public class RangeSeekBar extends View {
 
     private void moveTo(float x) {
         float v = toValue(x);
+        if (dragging != 0 && left == right && x != toX(left)) {
+            dragging = x > toX(left) ? 2 : 1;
+        }
         if (dragging == 1) {
             left = Math.min(v, right - reserve);
             left = Math.max(left, min);
