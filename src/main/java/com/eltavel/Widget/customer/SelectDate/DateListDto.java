@@ -48,8 +48,8 @@ public class DateListDto {
      * 初始化日期,今年+-1
      */
     public static void initDate(int currentYear) {
-        // On later calls the map is rebuilt as a three-year window around currentYear. Two years
-        // are reused from the old map and one is computed fresh.
+        // On later calls the map is rebuilt as a three-year window around currentYear. Years
+        // found in the old map are reused and the rest are computed fresh.
         if (map.size() > 0) {
             Map<Integer, Map<Integer, Integer>> mapCopy = new HashMap<Integer, Map<Integer, Integer>>();
             mapCopy.putAll(map);
@@ -77,8 +77,8 @@ public class DateListDto {
                     mapMoth.put(m, dayOfMoth);
                 }
                 map.put(y, mapMoth);
-                map.put(currentYear, mapCopy.get(currentYear));
-                map.put(currentYear + 1, mapCopy.get(currentYear + 1));
+                map.put(currentYear, monthsOf(mapCopy, currentYear));
+                map.put(currentYear + 1, monthsOf(mapCopy, currentYear + 1));
             } else { // 补上后一年,保留前一年和当年
                 int y = currentYear + 1;
                 System.out.println("y : " + y);
@@ -89,8 +89,8 @@ public class DateListDto {
                     mapMoth.put(m, dayOfMoth);
                 }
 
-                map.put(currentYear - 1, mapCopy.get(currentYear - 1));
-                map.put(currentYear, mapCopy.get(currentYear));
+                map.put(currentYear - 1, monthsOf(mapCopy, currentYear - 1));
+                map.put(currentYear, monthsOf(mapCopy, currentYear));
                 map.put(y, mapMoth);
             }
             pri(map);//打印所有日期信息
@@ -108,6 +108,17 @@ public class DateListDto {
             //Map 的键对象(key值)是转换成hash值存储的,同样的内容,Map 识别为:同一个键值
             map.put(y, mapMoth);
         }
+    }
+
+    private static Map<Integer, Integer> monthsOf(Map<Integer, Map<Integer, Integer>> copy, int y) {
+        Map<Integer, Integer> months = copy.get(y);
+        if (months == null) {
+            months = new HashMap<Integer, Integer>();
+            for (int m = 1; m < 13; m++) {
+                months.put(m, getDaysOfMonth(y, m));
+            }
+        }
+        return months;
     }
 
     /**
