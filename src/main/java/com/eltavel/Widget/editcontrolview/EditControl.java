@@ -148,6 +148,7 @@ public class EditControl extends AbsBaseView<EditControl.Builder.ControlParams> 
      * were combined in.
      */
     public EditControl setControlIconAndListener() {
+        resourIds.clear();
         if ((styleStatus & STATUSEMOJI) > 0) {
             resourIds.add(R.drawable.icon_jw_emoji);
         }
