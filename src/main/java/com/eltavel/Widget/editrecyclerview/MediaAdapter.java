@@ -62,6 +62,9 @@ public class MediaAdapter extends RecyclerView.Adapter<ViewHolder> implements Me
         }
         Media media = view.getMedia();
         int position = dataList.indexOf(media);
+        if (position < 0) {
+            return;
+        }
         dataList.remove(position);
         notifyItemRemoved(position);
     }
