@@ -134,6 +134,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
                 ImageView iv_image = helper.getView(R.id.iv_image);
 
                 __Display.setViewSize(iv_image, item.getWidth(), item.getHeight());
+                helper.itemView.setTag(R.id.iv_image, item);
                 Glide.with(helper.itemView.getContext()).load(path)
                         .asBitmap()
                         .override(__Display.getDisplayWidth(), __Display.getDisplayWidth() / 2)
@@ -141,6 +142,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                if (helper.itemView.getTag(R.id.iv_image) != item) return;
                                 helper.setVisible(R.id.tv_long_press, true);
                                 helper.setVisible(R.id.rl_bottom, true);
                                 int w = resource.getWidth() * 2;
@@ -228,6 +230,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
                 }
                 if (imgurl == null)
                     imgurl = "";
+                helper.itemView.setTag(R.id.iv_video, item);
                 Glide.with(mContext).load(imgurl)
                         .asBitmap()
                         .placeholder(R.drawable.default_vedio_background)
@@ -236,6 +239,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
                         .listener(new RequestListener<String, Bitmap>() {
                             @Override
                             public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                                if (helper.itemView.getTag(R.id.iv_video) != item) return true;
                                 __Display.setViewSize(helper.getView(R.id.iv_video), width, height);
                                 Glide.with(mContext)
                                         .load(R.drawable.default_vedio_background)
@@ -246,6 +250,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                if (helper.itemView.getTag(R.id.iv_video) != item) return true;
                                 int w = resource.getWidth();
                                 int h = resource.getHeight();
                                 if (resource.getWidth() < width) {
