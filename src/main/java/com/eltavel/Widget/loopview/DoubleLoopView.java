@@ -45,6 +45,7 @@ public class DoubleLoopView {
     int mArea_id;
     String mCity;
     int mCity_id;
+    private int mSecondSeq;
 
     public void setOnClickSubmitListener(OnClickSubmitListener onClickSubmitListener) {
         this.onClickSubmitListener = onClickSubmitListener;
@@ -147,6 +148,9 @@ public class DoubleLoopView {
                 // Wheel positions index the parallel name and id lists.
                 int index1 = loopView1.getSelectedItem();
                 int index2 = loopView2.getSelectedItem();
+                if (mList_2 == null || mList_2.isEmpty()) {
+                    return;
+                }
                 mArea = mList_1.get(index1);
                 mArea_id = mList_1_id.get(index1);
 
@@ -172,9 +176,13 @@ public class DoubleLoopView {
      * same order before setting the wheel.
      */
     private void getSecondDate(String format, final LoopView loopView2) {
-        mBuild.setUrl(format).setRetrofitHttp(new IRetrofitHttp.SimpleIRetrofitHttp() {
+        final int seq = ++mSecondSeq;
+        new RetrofitServiceManager.Build().setUrl(format).setRetrofitHttp(new IRetrofitHttp.SimpleIRetrofitHttp() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (seq != mSecondSeq) {
+                    return;
+                }
                 mList_2 = new ArrayList<>();
                 mList_2_id = new ArrayList<>();
                 if (baseBean.isCode()) {
