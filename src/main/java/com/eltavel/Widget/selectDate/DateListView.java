@@ -183,6 +183,18 @@ public class DateListView extends LinearLayout implements View.OnClickListener {
         mRecyclerView = new RecyclerView(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
+        // The year bar and titleYear follow the first visible month, so the arrows step from it.
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int first = layoutManager.findFirstVisibleItemPosition();
+                if (mDayDtoList == null || first < 0 || first >= mDayDtoList.size()) return;
+                String completeDate = mDayDtoList.get(first).getCompleteDate();
+                String year = completeDate.substring(0, completeDate.indexOf("-"));
+                date.setText(year);
+                titleYear = Integer.valueOf(year);
+            }
+        });
         addView(mRecyclerView);
     }
 
@@ -293,14 +305,8 @@ public class DateListView extends LinearLayout implements View.OnClickListener {
         protected void initView(BaseRecylerViewHolder holder, int position) {
             Dto_Date data = getData().get(position);
             __Theme.setNorViewAlpha((View) holder.getView(R.id.line));
-            // completeDate is year and month joined by "-", and the year is the text before the
-            // first "-". For example, "2019-3" gives "2019" and the title 2019年3月. With no "-",
-            // substring throws.
-            String year = data.getCompleteDate().substring(0, data.getCompleteDate().indexOf("-"));
-            date.setText(year);
-            // Binding a month rewrites the year bar and titleYear, so the arrows step from the
-            // year of the last bound month. A non-numeric year throws NumberFormatException.
-            titleYear = Integer.valueOf(year);
+            // completeDate is year and month joined by "-". For example, "2019-3" gives the title
+            // 2019年3月.
             __Theme.setTextColor(R.attr.skin_font_black, holder.setText(R.id.title, data.getCompleteDate().replace("-", "年") + "月"));
             // A new child adapter and grid are built on every bind, recycled holders included.
             adapter = new DateListChildViewAdapter(position);
