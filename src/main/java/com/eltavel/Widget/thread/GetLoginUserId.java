@@ -77,6 +77,7 @@ public class GetLoginUserId extends Thread{
                     //通知主线程 处理返回数据
                     if(mMainHandler != null)
                     	mMainHandler.sendMessage(toMain);
+                    getLooper().quit();
                 }  
             };
             
@@ -92,6 +93,7 @@ public class GetLoginUserId extends Thread{
            
         } catch (Exception e) {
             e.printStackTrace();
+            Looper.myLooper().quit();
         }
         Looper.loop();
 	}
