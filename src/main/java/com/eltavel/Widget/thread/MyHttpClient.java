@@ -215,6 +215,7 @@ public class MyHttpClient extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		Looper.myLooper().quit();
 		Looper.loop();
 
 	}
