@@ -25,7 +25,7 @@ public class VideoRecyclerViewManager {
     private int curPos;
     private int lastPos;
     /**
-     * Stays -1 until a row is chosen, so until then every scroll counts as the row having left the
+     * Stays -1 until a row is chosen, and goes back to -1 once the chosen row has left the
      * visible range.
      */
     private int currentPos = -1;
@@ -103,14 +103,15 @@ public class VideoRecyclerViewManager {
             super.onScrolled(recyclerView, dx, dy);
             //条目滑出目标区域检查
             int currentVisiblePos = currentPos;
-            // This fires on every scroll while the chosen row stays off screen, because currentPos
-            // is not cleared after destroy.
-            if (currentVisiblePos < ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition()
-                    || currentVisiblePos > ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
+            // This fires once when the chosen row leaves the screen, because currentPos is cleared
+            // after destroy.
+            if (currentVisiblePos != -1 && (currentVisiblePos < ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition()
+                    || currentVisiblePos > ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition())) {
                 if (mPlayer != null)
                     mPlayer.pause();
                 if (callBack != null)
                     callBack.destroy(currentPos);
+                currentPos = -1;
             }
             // RecyclerView reports a zero delta after a layout changes the visible range. This
             // picks a row on the first layout, with no scroll needed.
