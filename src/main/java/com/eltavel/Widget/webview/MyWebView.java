@@ -364,7 +364,7 @@ public class MyWebView extends BridgeWebView{
                     getSettings().setLoadsImagesAutomatically(true);//最后加载rul中的图片
                 }
                 super.onPageFinished(view, url);
-                if (__Check.isMatches("(.*)/changce/", url)) {
+                if (__Check.isMatches(url, "(.*)/changce/")) {
                     view.scrollTo(0, 1);
                 }
                 if (__Check.isMatches(__App.getRunningActivityName(), "(.*)NewsDetailActivity")) {
@@ -863,7 +863,7 @@ public class MyWebView extends BridgeWebView{
     }
 
     public boolean isBottom() {
-        return getContentHeight() * getScale() == getHeight() + getScrollY();
+        return getContentHeight() * getScale() - (getHeight() + getScrollY()) < 1;
     }
 
     public void setUserAgents() {
@@ -1255,15 +1255,16 @@ public class MyWebView extends BridgeWebView{
                 if (contentAlter==null){
                     return;
                 }
-                if (popConfirm == null) {
-                    popConfirm = new CustomPopWindow.PopupWindowBuilder(getActivity())
-                            .setView(contentAlter)
-                            .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
-                            .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            .setFocusable(true)
-                            .setOutsideTouchable(true)
-                            .create();
+                if (popConfirm != null) {
+                    popConfirm.dismiss();
                 }
+                popConfirm = new CustomPopWindow.PopupWindowBuilder(getActivity())
+                        .setView(contentAlter)
+                        .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
+                        .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setFocusable(true)
+                        .setOutsideTouchable(true)
+                        .create();
                 popConfirm.showAtLocation(contentAlter, Gravity.CENTER, 0, 0);
                 break;
             case "toAppLoadWaiting":
@@ -1272,6 +1273,10 @@ public class MyWebView extends BridgeWebView{
                     return;
                 }
                 if (waiting.equals("1")) {
+                    if (loadWaitView != null) {
+                        loadWaitView.setAnimation(null);
+                        ((ViewGroup) getActivity().findViewById(android.R.id.content)).removeView(loadWaitView);
+                    }
                     loadWaitView = showLoadView(getContext());
                 } else if (loadWaitView != null) {
                     ViewGroup rootView = (ViewGroup) getActivity().findViewById(android.R.id.content);
