@@ -76,13 +76,14 @@ public class CmtActivity extends BaseActivity {
         this.findViewById(R.id.collect_share).setVisibility(View.GONE);
         this.findViewById(R.id.news_indicator).setVisibility(View.GONE);
         // 延迟弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Runs once on the Timer's own thread after 100 ms.
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editComment.getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editComment, 0);
+                timer.cancel();
             }
         }, 100);
     }
