@@ -167,7 +167,7 @@ public class GuideActivity extends Activity implements View.OnClickListener, Vie
         setCurDot(arg0);
 	}
 	public void startApp(){
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// Launches SplashScreen from the Timer thread after 100 ms.
 		timer.schedule(new TimerTask() {
 			@Override
@@ -175,6 +175,7 @@ public class GuideActivity extends Activity implements View.OnClickListener, Vie
 				Intent mainIntent = new Intent(MyApplication.getContext(), SplashScreen.class);
 				startActivity(mainIntent);
 				finish();
+				timer.cancel();
 			}
 		},100);
 	}
