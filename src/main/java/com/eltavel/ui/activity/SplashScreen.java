@@ -21,6 +21,7 @@ import java.util.TimerTask;
  */
 public class SplashScreen extends Activity {
     private ImageView splash;
+    private Timer timer;
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -46,7 +47,7 @@ public class SplashScreen extends Activity {
         splash.setImageResource(R.drawable.launch_image3);
         splash.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        final Timer timer = new Timer();
+        timer = new Timer();
         // The task runs on the Timer's own thread after 1000 ms. It starts HomeActivity and
         // finishes the splash, so back does not return to it.
         timer.schedule(new TimerTask() {
@@ -62,6 +63,7 @@ public class SplashScreen extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // 0 clears the view's background drawable.
         splash.setBackgroundResource(0);
         System.gc();
