@@ -190,7 +190,11 @@ public class CarPortActivity extends BaseActivity {
                 } else {
                     // Failure is signalled as 2 for a refresh or 4 for load-more.
                     loadData(null, isRefresh ? 2 : 4);
-                    showEmptyView();
+                    if (isRefresh) {
+                        showEmptyView();
+                    } else {
+                        pageNo--;
+                    }
                 }
             }
 
@@ -198,7 +202,11 @@ public class CarPortActivity extends BaseActivity {
             public void onThrowable(Throwable t) {
                 super.onThrowable(t);
                 loadData(null, isRefresh ? 2 : 4);
-                showEmptyView();
+                if (isRefresh) {
+                    showEmptyView();
+                } else {
+                    pageNo--;
+                }
             }
         });
     }
@@ -207,6 +215,8 @@ public class CarPortActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on first start and each time the screen returns, which is why initData stays empty.
+        isRefresh = true;
+        pageNo = 1;
         requestData();
     }
 
