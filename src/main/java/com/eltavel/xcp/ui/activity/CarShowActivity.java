@@ -78,8 +78,8 @@ public class CarShowActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page is advanced before the request and is not rolled back on failure, so
-                // the next load-more asks for the page after the failed one.
+                // The page is advanced before the request and rolled back on failure, so the
+                // next load-more asks for the failed page again.
                 pageNo++;
                 requestData();
             }
@@ -154,6 +154,7 @@ public class CarShowActivity extends BaseActivity {
      * success, 4 load-more failure.
      */
     private void loadData(List newListBeans, int type) {
+        if (type == 4) pageNo--;
         setLoadDataResult(mAdapter, mSrl, newListBeans, type);
     }
 
