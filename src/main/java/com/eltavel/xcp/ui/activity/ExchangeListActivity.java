@@ -116,6 +116,7 @@ public class ExchangeListActivity extends BaseActivity {
     }
 
     private void loadData(List giftListBeans, int type) {
+        if (type == 4) pageNo--;
         setLoadDataResult(adapter, srl, giftListBeans, type);
     }
 }
