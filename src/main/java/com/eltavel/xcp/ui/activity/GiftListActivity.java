@@ -109,6 +109,7 @@ public class GiftListActivity extends BaseActivity {
                             List<GiftResult.GiftListBean> gifts = __Type2.json2List(baseBean.getResult(), GiftResult.GiftListBean.class);
                             setLoadDataResult(adapter, srl, gifts, isRefresh ? 1 : 3);
                         } else {
+                            if (!isRefresh) pageNo--;
                             setLoadDataResult(adapter, srl, null, isRefresh ? 2 : 4);
                             __Toast.showMsgS(baseBean.getMsg());
                         }
@@ -117,6 +118,7 @@ public class GiftListActivity extends BaseActivity {
                     @Override
                     public void onThrowable(Throwable t) {
                         super.onThrowable(t);
+                        if (!isRefresh) pageNo--;
                         setLoadDataResult(adapter, srl, null, isRefresh ? 2 : 4);
                         __Toast.showMsgS("加载失败");
                     }
