@@ -114,6 +114,7 @@ public class JiJieHaoAuthorActivity extends BaseActivity {
 
                     @Override
                     public void onThrowable(Throwable e) {
+                        __Toast.showMsgS("网络请求失败");
                     }
                 })
                 .create();
