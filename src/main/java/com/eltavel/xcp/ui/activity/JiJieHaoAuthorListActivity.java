@@ -113,6 +113,7 @@ public class JiJieHaoAuthorListActivity extends BaseActivity {
                             // false, so the first request reports with 3 or 4.
                             loadData(authorBeans, !isRefresh ? 3 : 1);
                         } else {
+                            if (!isRefresh && pageNo > 1) pageNo--;
                             loadData(null, isRefresh ? 2 : 4);
                             __Toast.showMsgS(bean.getMsg());
                         }
@@ -122,6 +123,7 @@ public class JiJieHaoAuthorListActivity extends BaseActivity {
                     public void onThrowable(Throwable e) {
                         // A failed request uses the same codes as a server error but shows no
                         // message.
+                        if (!isRefresh && pageNo > 1) pageNo--;
                         loadData(null, isRefresh ? 2 : 4);
                     }
                 })
