@@ -145,7 +145,8 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Only the row's adapter is set up here; its data is filled in later.
+        // The row's adapter is set up here; its data is requested on each resume for a logged-in
+        // user.
         initRecyclerView(horizontalRlv);
     }
 
@@ -251,6 +252,7 @@ public class PersonalCenterActivity extends BaseActivity {
                 intent = new Intent(this, NewsDetailActivity.class);
                 String taskCenterUrl = "task_center";
                 intent.putExtra("url", taskCenterUrl).putExtra("title", "任务中心");
+                startActivity(intent);
                 break;
             case R.id.rl_about_xcp:
                 startActivity(new Intent(this, AboutActivity.class).putExtra("url", "").putExtra("title", "关于XCP"));
@@ -306,6 +308,8 @@ public class PersonalCenterActivity extends BaseActivity {
                 updateInformation();
             }
         });
+        if (Service_User.isLogin())
+            getNewCarList();
     }
 
     /**
