@@ -126,8 +126,8 @@ public class PointDetailActivity extends BaseActivity {
                             // Two full-width spaces indent the first line of the summary.
                             tv_summary.setText("　　" + summary);
 
-                            // The vote click handlers write to these two fields, so the count
-                            // labels are only updated once a load has succeeded.
+                            // The vote click handlers also write to these two fields, which
+                            // initView has already looked up.
                             tv_praiseCount = (TextView) footer.findViewById(R.id.tv_praiseCount);
                             tv_treadCount = (TextView) footer.findViewById(R.id.tv_treadCount);
                             tv_praiseCount.setText(String.valueOf(bean.getPraiseCount()));
@@ -135,6 +135,9 @@ public class PointDetailActivity extends BaseActivity {
 
                             List<PointDetailBean.ItemBean> item = bean.getItem();
                             mAdapter.setNewData(item);
+                            if (footer.getParent() == null) {
+                                mAdapter.addFooterView(footer);
+                            }
                             if (mSrl != null) {
                                 mSrl.finishRefresh(true);
                             }
@@ -150,8 +153,8 @@ public class PointDetailActivity extends BaseActivity {
                         if (mSrl != null) {
                             mSrl.finishRefresh(false);
                         }
-                        // Removes the vote footer after a failed load. Only initView adds it, so
-                        // it stays gone for later refreshes of this screen.
+                        // Removes the vote footer after a failed load. A later successful load
+                        // adds it back.
                         mAdapter.removeFooterView(footer);
                     }
                 }).create();
@@ -177,6 +180,8 @@ public class PointDetailActivity extends BaseActivity {
         footer = LayoutInflater.from(this).inflate(R.layout.activity_point_detail_rl_footer, null, false);
         mRlChicken = footer.findViewById(R.id.rl_chicken);
         mRlUnchicken = footer.findViewById(R.id.rl_unchicken);
+        tv_praiseCount = (TextView) footer.findViewById(R.id.tv_praiseCount);
+        tv_treadCount = (TextView) footer.findViewById(R.id.tv_treadCount);
 
         mAdapter.addHeaderView(header);
         mAdapter.addFooterView(footer);
