@@ -26,8 +26,8 @@ public class SignInRulesActivity extends BaseActivity {
     @Override
     public void initData() {
         tv1Details.setText(getResources().getString(R.string.sign_in_rules_1));
-        tv2Details.setText(getResources().getString(R.string.sign_in_rules_3));
-        tv3Details.setText(getResources().getString(R.string.sign_in_rules_4));
+        tv2Details.setText(getResources().getString(R.string.sign_in_rules_2));
+        tv3Details.setText(getResources().getString(R.string.sign_in_rules_3));
         tv4Details.setText(getResources().getString(R.string.sign_in_rules_4));
     }
 
