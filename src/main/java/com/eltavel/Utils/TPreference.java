@@ -110,8 +110,8 @@ public class TPreference {
         final String key = "searchhistory";
         StringBuffer buffer = new StringBuffer();
         String historyStr = (String) instance.Get(key, "");
-        // contains matches substrings, so "ab" is skipped while "abc" is stored.
-        if (!historyStr.contains(data)) {
+        // Only a term stored as a whole entry is skipped.
+        if (!("," + historyStr).contains("," + data + ",")) {
             String[] strings = historyStr.split(",");
             // keep at most five entries by dropping the oldest one
             if (strings.length >= 5) {

@@ -137,13 +137,13 @@ public class __SharedPreferences {
     public static String  SP_SEARCHHISTORY = "SP_SEARCHHISTORY";
     /**
      * History is one string with a comma after each term, holding at most 5 terms. The oldest is
-     * dropped before appending, for example "a,b,c,d,e," plus f gives "b,c,d,e,f,". contains is a
-     * substring test, so "a" is not added while "ab" is stored.
+     * dropped before appending, for example "a,b,c,d,e," plus f gives "b,c,d,e,f,". A term is
+     * skipped only when stored as a whole entry.
      */
     public void setHistoryData(String str) {
         StringBuffer sps = new StringBuffer();
         String ss = (String) Get(SP_SEARCHHISTORY, "");
-        if(!ss.contains(str)){//不存在
+        if(!(","+ss).contains(","+str+",")){//不存在
             String ssString[] = ss.split(",");
             if(ssString.length>=5){
                 String sOld = ssString[0]+",";
