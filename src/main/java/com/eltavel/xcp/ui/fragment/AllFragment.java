@@ -175,6 +175,7 @@ public class AllFragment extends BaseFragment {
      * adapter and refresh layout.
      */
     private void loadData(List list, int loadstate) {
+        if (loadstate == 4 && pageNo > 1) pageNo--;
         setLoadDataResult(mAdapter, mSrl, list, loadstate);
     }
 

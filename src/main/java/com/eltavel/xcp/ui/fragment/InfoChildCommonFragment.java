@@ -171,6 +171,7 @@ public class InfoChildCommonFragment extends BaseFragment {
     }
 
     private void loadData(List o, int flag) {
+        if (flag == 4) pageNo--;
         this.setLoadDataResult(mAdapter, srl, o, flag);
     }
 }

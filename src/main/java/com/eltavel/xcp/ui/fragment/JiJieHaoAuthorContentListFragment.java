@@ -141,6 +141,7 @@ public class JiJieHaoAuthorContentListFragment extends BaseFragment {
     }
 
     private void loadData(List datas,int status){
+        if (status == 4 && pageNo > 1) pageNo--;
         setLoadDataResult(mAdapter,mSrl,datas,status);
     }
 

@@ -243,6 +243,7 @@ public class JiJieHaoFragment extends BaseFragment {
                             __Toast.showMsgS(baseBean.getMsg());
                             // On a failed response, the server's message is shown and the refresh
                             // is marked failed.
+                            if (pageNo > 1) pageNo--;
                             mSrl.finishRefresh(false);
                         }
                         mSrl.finishLoadmore();
@@ -252,6 +253,7 @@ public class JiJieHaoFragment extends BaseFragment {
                     public void onThrowable(Throwable throwable) {
                         // A network or parse error closes both indicators without changing the
                         // list.
+                        if (pageNo > 1) pageNo--;
                         mSrl.finishRefresh(false);
                         mSrl.finishLoadmore();
                     }

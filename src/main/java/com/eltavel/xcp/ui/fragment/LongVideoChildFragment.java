@@ -192,6 +192,7 @@ public class LongVideoChildFragment extends BaseFragment {
     }
 
     private void loadData(List list, int type) {
+        if (type == 4) pageNo--;
         setLoadDataResult(mRecommendAdapter, srl, list, type);
     }
 }

@@ -140,6 +140,7 @@ public class ShortVideoFragment extends BaseFragment {
     }
 
     private void loadData(List list, int i) {
+        if (i == 4) pageNo--;
         setLoadDataResult(mAdapter, srl, list, i);
     }
 
