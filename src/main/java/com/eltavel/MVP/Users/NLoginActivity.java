@@ -175,7 +175,9 @@ public class NLoginActivity extends BaseActivity {
 			public void onError() {
 				// Only the error path dismisses the dialog here. On a normal result,
 				// vtv_GetCheckCode.onResult gets the JSON first.
-				dialogs.dismissDialog();
+				if (dialogs != null) {
+					dialogs.dismissDialog();
+				}
 				Tools.getVerificationImg(vtv_GetCheckImg);
 			}
 		}).setEvent(new IPopDialogEvent.ISimplePopDialogEvenet() {
@@ -187,7 +189,9 @@ public class NLoginActivity extends BaseActivity {
 
 			@Override
 			public void dismissDialog() {
-				dialogs.dismissDialog();
+				if (dialogs != null) {
+					dialogs.dismissDialog();
+				}
 			}
 		});
 
