@@ -19,7 +19,7 @@ class CTab_RecommendCarFragment$Adapter$1$1 extends IRetrofitHttp.SimpleIRetrofi
         if (bean.isCode()) {
             String count = bean.getResultParam("total").asText();
             this.listener.adapter.subimt.setText(String.format("共有%s个符合条件的车", count));
-            this.listener.adapter.fragment.recyclerView.smoothScrollToPosition(this.listener.adapter.getItemCount());
+            this.listener.adapter.fragment.recyclerView.smoothScrollToPosition(this.listener.adapter.getItemCount() - 1);
         }
         this.listener.adapter.subimt.setOnClickListener(new CTab_RecommendCarFragment$Adapter$1$1$1(this,bean));
     }

@@ -72,6 +72,7 @@ class CTab_RecommendCarFragment$Adapter$1 implements CRecommendCarConditionView.
                 this.adapter.rangeSeekBar.setValue(2.0F, 100.0F);
                 break;
             case 3:
+                this.adapter.indexLevel = -1;
                 for (int i = 0, size = this.adapter.levelImgCars.size(); i < size; ++i) {
                     this.adapter.levelImgCars.get(i).setImageResource(this.adapter.levelImgCarRecouses[i]);
                     this.adapter.levelTxtCars.get(i).setTextColor(__Theme.getColor(R.attr.skin_gray));
