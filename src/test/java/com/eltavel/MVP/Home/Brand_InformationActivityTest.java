@@ -2,6 +2,7 @@ package com.eltavel.MVP.Home;
 
 import static com.eltavel.MVP.Home.SeriesScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,8 @@ public class Brand_InformationActivityTest extends AppTest {
     public void aPickedArticleOpensItsPage() {
         Brand_InformationActivity a = open("1");
         ListView list = a.mRefreshableView;
+        list.performItemClick(a.mListviewHeader, 1, 0); // the header row is no article
+        assertNull(shadowOf(a).getNextStartedActivity());
         list.setSelection(2);
         waitFor(() -> find(list, "新款紧凑型轿车到店实拍") != null);
         View row = find(list, "新款紧凑型轿车到店实拍");

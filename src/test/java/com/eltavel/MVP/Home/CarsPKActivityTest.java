@@ -56,6 +56,8 @@ public class CarsPKActivityTest extends com.eltavel.AppTest {
         tap(column.getChildAt(0));
         assertTrue(find(a.findViewById(R.id.add_linear), "奥峰 A3 2026款 1.5T 舒适型") == null);
         assertEquals("2", TCarsPkUtil.getPkString());
+        tap(table); // the hidden rows lost the removed model's value too
+        assertTrue(rows(list).contains("主副驾驶安全气囊=●"));
     }
 
     @Test

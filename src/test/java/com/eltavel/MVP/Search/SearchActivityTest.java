@@ -1,6 +1,7 @@
 package com.eltavel.MVP.Search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,8 @@ public class SearchActivityTest extends AppTest {
         search(a, "  ");
         waitFor(() -> "请填写搜索内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, TPreference.getInstance().getHistoryData().size());
+        search(a, "SU"); // part of a stored word is a new word
+        assertEquals(Arrays.asList("混动", "四驱", "保养", "车展", "SU"), TPreference.getInstance().getHistoryData());
     }
 
     @Test
@@ -82,6 +85,8 @@ public class SearchActivityTest extends AppTest {
     @Test
     public void theResultsPageOpensASeriesOrTheFindCarResults() throws Exception {
         SearchActivity a = open();
+        fromPage(a, "{\"data\":{}}"); // a message with no event is ignored
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         fromPage(a, "{\"event\":\"openSeriesInfo\",\"data\":{\"seriesId\":\"1\"}}");
         Intent series = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Brand_InformationActivity.class.getName(), series.getComponent().getClassName());
