@@ -342,7 +342,6 @@ public class UpdateManager {
 						conn.disconnect();
 					}
 				}
-				Looper.myLooper().quit();
 			}
 		}
 

@@ -111,13 +111,21 @@ public class AdvertisingActivity extends BaseActivity {
         return true;
     }
 
-    public synchronized void finishs() {
-        // Nulling the timer makes a second call return without starting the home screen again.
+    /** Cancels the countdown; false when it was already cancelled. */
+    private synchronized boolean cancelTimer() {
         if (timer == null) {
-            return;
+            return false;
         }
         timer.cancel();
         timer = null;
+        return true;
+    }
+
+    public void finishs() {
+        // Only the call that cancels the countdown starts the home screen, so it starts once.
+        if (!cancelTimer()) {
+            return;
+        }
         startActivity(new Intent(getApplicationContext(), HomeActivity.class));
         finish();
     }
@@ -128,12 +136,7 @@ public class AdvertisingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        synchronized (this) {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
-        }
+        cancelTimer();
         if (detailWebView != null) {
             detailWebView.onDestory();
         }
@@ -149,12 +152,7 @@ public class AdvertisingActivity extends BaseActivity {
                 // Taps on the advert do nothing unless a click URL is present.
                 String clickUrl = bean.getClickUrl();
                 if (__Check.notBlank(clickUrl)) {
-                    synchronized (this) {
-                        if (timer != null) {
-                            timer.cancel();
-                            timer = null;
-                        }
-                    }
+                    cancelTimer();
                     advertising_exit.setVisibility(View.GONE);
                     advertising_bg.setVisibility(View.GONE);
                     // HomeActivity receives tag 1 with the advert URL.

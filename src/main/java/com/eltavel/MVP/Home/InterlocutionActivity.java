@@ -140,21 +140,13 @@ public class InterlocutionActivity extends BaseActivity {
                                 mCProgressBackGround.toggleState("type_content");
                             }
                         } else {
-                            if (pageNo > 1) {
-                                pageNo--;
-                            }
-                            if (mAdapter.getData().size() > 0) {
-                                mCProgressBackGround.toggleState("type_content");
-                            } else {
-                                mCProgressBackGround.toggleState("type_error");
-                            }
+                            pageFailed();
                         }
                     }
 
-                    @Override
-                    public void onThrowable(Throwable throwable) {
-                        // With rows already shown, a failed page keeps them visible. Only an empty
-                        // list falls back to the retryable error state.
+                    // With rows already shown, a failed page keeps them visible. Only an empty
+                    // list falls back to the retryable error state.
+                    private void pageFailed() {
                         if (pageNo > 1) {
                             pageNo--;
                         }
@@ -163,6 +155,11 @@ public class InterlocutionActivity extends BaseActivity {
                         } else {
                             mCProgressBackGround.toggleState("type_error");
                         }
+                    }
+
+                    @Override
+                    public void onThrowable(Throwable throwable) {
+                        pageFailed();
                         __Toast.showMsgError();
                         mListView.onRefreshComplete();
                     }

@@ -90,8 +90,8 @@ public class MyHttpClient extends Thread {
 
 	@Override
 	public void run() {
-		// Looper.loop is reached only when a request was sent; the early returns end the thread
-		// without looping.
+		// The thread never enters its message loop: the reply goes to mMainHandler, and the
+		// thread ends after the request.
 		Looper.prepare();
 		setName(CHILD_TAG);
 		OkHttpClient client = new OkHttpClient();
@@ -215,8 +215,6 @@ public class MyHttpClient extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Looper.myLooper().quit();
-		Looper.loop();
 
 	}
 }
