@@ -28,6 +28,7 @@ public class TXVodPlayer {
     private MediaPlayer media;
     private boolean prepared;
     private boolean playing;
+    private boolean autoPlay = true;
     private int bufferedPercent;
 
     private final Runnable progress = new Runnable() {
@@ -69,13 +70,18 @@ public class TXVodPlayer {
         renderMode = mode;
     }
 
+    /** With false, startVodPlay only loads the video and resume starts it. */
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
     /** Starts playing url from its beginning; returns 0, or -1 when url is empty. */
     public int startVodPlay(String url) {
         stopPlay(false);
         if (url == null || url.isEmpty()) return -1;
         final MediaPlayer mp = new MediaPlayer();
         media = mp;
-        playing = true;
+        playing = autoPlay;
         bufferedPercent = 0;
         mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -151,6 +157,7 @@ public class TXVodPlayer {
         playing = true;
         if (prepared) {
             media.start();
+            event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, new Bundle());
             handler.post(progress);
         }
     }

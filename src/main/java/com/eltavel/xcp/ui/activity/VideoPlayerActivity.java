@@ -56,6 +56,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private List<ShortVideoBean> videos = new ArrayList<>();
     private final List<View> pages = new ArrayList<>();
     private int current = -1;
+    private boolean paused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,6 +190,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             return;
                         }
                         player.setPlayerView((TXCloudVideoView) ((ViewGroup) pages.get(position)).getChildAt(0));
+                        player.setAutoPlay(!paused);
                         player.startVodPlay(url);
                     }
                 }).create();
@@ -214,12 +216,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        paused = true;
         player.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         if (current >= 0) {
             player.resume();
         }
@@ -227,6 +231,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        current = -1;
         player.stopPlay(true);
         if (unbinder != null) {
             unbinder.unbind();
