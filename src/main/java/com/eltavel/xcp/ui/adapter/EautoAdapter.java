@@ -139,6 +139,8 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     // The portrait loads as a circle with 300 passed to replacePickUrl. Covers
                     // pass 300 for small images and 700 for full-width ones.
                     ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(userPoiaurl, 300), (ImageView) helper.getView(R.id.iv_head_portrait));
+                } else if (helper.getView(R.id.iv_head_portrait) != null) {
+                    ((ImageView) helper.getView(R.id.iv_head_portrait)).setImageDrawable(null);
                 }
 
                 // Shared views are looked up first because not every registered layout contains
@@ -164,6 +166,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
             //时间
             if (helper.getView(R.id.tv_time) != null) {
                 helper.setText(R.id.tv_time, time);
+                resetTimeTextViewPostion(helper);
             }
 
             //标题
@@ -174,6 +177,8 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
             // The menu name is shown with a leading "#", and only when it is non-empty.
             if (helper.getView(R.id.tv_menuName) != null && menuName != null && menuName.length() > 0) {
                 helper.setText(R.id.tv_menuName, "#" + menuName);
+            } else if (helper.getView(R.id.tv_menuName) != null) {
+                helper.setText(R.id.tv_menuName, "");
             }
 
             // Registers the user-info area for the adapter's child click listener on every bound
@@ -357,7 +362,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     //评论/回答是否存在
                     List<NewListBean.ListCmtBean> listCmt = item.getListCmt();
 
-                    // getListCmt() must be non-null here. Only one or two comments fill rows, and
+                    // getListCmt() must be non-null here. Only the first two comments fill rows, and
                     // the second row is hidden when there is a single comment.
                     if (listCmt.size() == 0) {
                         helper.setVisible(R.id.rl_comment, false);
@@ -376,7 +381,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
 
                             helper.setText(R.id.tv_praise_1, String.valueOf(listCmtBean.getPraiseCount()));
 
-                        } else if (listCmt.size() == 2) {
+                        } else if (listCmt.size() >= 2) {
                             helper.setVisible(R.id.rl_comment_1, true);
                             helper.setVisible(R.id.rl_comment_2, true);
 
@@ -566,12 +571,25 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         if (!TextUtils.isEmpty(shortVideoBeans.get(0).getPicUrl())) {
                             ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(0).getPicUrl(), 700),
                                     (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, IMG_DEFAULT_CORNER);
+                        } else {
+                            ImageLoadUtils.load(mContext, R.drawable.zwt,
+                                    (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         }
 
                         if (!TextUtils.isEmpty(shortVideoBeans.get(1).getPicUrl())) {
                             ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(1).getPicUrl(), 700),
                                     (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, IMG_DEFAULT_CORNER);
+                        } else {
+                            ImageLoadUtils.load(mContext, R.drawable.zwt,
+                                    (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         }
+                    } else {
+                        helper.setText(R.id.tv_title1, "");
+                        helper.setText(R.id.tv_title2, "");
+                        ImageLoadUtils.load(mContext, R.drawable.zwt,
+                                (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, IMG_DEFAULT_CORNER);
+                        ImageLoadUtils.load(mContext, R.drawable.zwt,
+                                (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, IMG_DEFAULT_CORNER);
                     }
 
                     // Cover clicks go to the adapter's child click listener, which can tell the
@@ -662,8 +680,22 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
             // and pinning the view to the parent's right keeps the time at the edge once the
             // comment icon and count are hidden.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
+            if (timeTextView.getTag(R.id.tv_time) == null) {
+                timeTextView.setTag(R.id.tv_time, layoutParams.getRules().clone());
+            }
             layoutParams.removeRule(RelativeLayout.LEFT_OF);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        }
+    }
+
+    private void resetTimeTextViewPostion(BaseViewHolder baseViewHolder) {
+        TextView timeTextView = baseViewHolder.getView(R.id.tv_time);
+        if (timeTextView != null && timeTextView.getTag(R.id.tv_time) instanceof int[]) {
+            int[] rules = (int[]) timeTextView.getTag(R.id.tv_time);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.LEFT_OF, rules[RelativeLayout.LEFT_OF]);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, rules[RelativeLayout.ALIGN_PARENT_RIGHT]);
+            timeTextView.setLayoutParams(layoutParams);
         }
     }
 
