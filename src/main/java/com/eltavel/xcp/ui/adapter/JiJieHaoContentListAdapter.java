@@ -40,9 +40,9 @@ public class JiJieHaoContentListAdapter extends BaseQuickAdapter<JiJieHaoListCon
                                          case 2:
                                              IamType = 2;
                                              break;
-                                         // Any parsed value other than 1 or 2 maps to 101.
+                                         // Any parsed value other than 1 or 2 uses the picture layout.
                                          default:
-                                             IamType = 101;
+                                             IamType = 1;
                                              break;
                                      }
 
