@@ -128,6 +128,8 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                     String channelName = itemBean.getMenuName();
                     // Unmatched menu names keep -1 and take the default branch.
                     final int[] type = {-1};
+                    pubTime.setVisibility(View.VISIBLE);
+                    ll_cmtCountID.setVisibility(View.VISIBLE);
                     if (channelName != null) {
                         switch (channelName) {
                             case "问答":
@@ -219,8 +221,8 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                         ll_cmtCountID.setVisibility(View.INVISIBLE);
                     }
 
-                    // When channelName is null, the styling block is skipped and the visibility of
-                    // pubTime and the comment block is not reset.
+                    // When channelName is null, the styling block is skipped and pubTime and the
+                    // comment block keep the visibility set before it.
                     channelNameId.setText(channelName);
                     pubTime.setText(itemBean.getPubTime());
                     cmtCount.setText(itemBean.getCmtCount() + "");
