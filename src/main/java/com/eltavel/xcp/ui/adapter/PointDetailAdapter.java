@@ -226,7 +226,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
                             PointDetailBean.ItemBean.ListCmtBean listCmtBean = listCmtBeans.get(0);
                             setListCmtStyle(listCmtBean, R.id.tv_1, helper);
                             helper.setText(R.id.tv_praise_1, String.valueOf(listCmtBean.getPraiseCount()));
-                        } else if (listCmtBeans.size() == 2) {
+                        } else if (listCmtBeans.size() >= 2) {
                             helper.setVisible(R.id.rl_comment_1, true);
                             helper.setVisible(R.id.rl_comment_2, true);
 
