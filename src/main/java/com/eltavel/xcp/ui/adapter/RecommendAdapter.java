@@ -164,6 +164,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
             // The user-info click is registered for every bound type, including those that hide
             // rl_userinfo.
             helper.addOnClickListener(R.id.rl_userinfo);
+            resetTimeTextViewPostion(helper);
             switch (helper.getItemViewType()) {
                 case 1://普通文章有图或者无图
                 case 110:
@@ -360,9 +361,9 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     }
 
                     List<NewListBean.ListCmtBean> listCmt = item.getListCmt();
-                    // getListCmt() is used without a null check, so it must return a list. The two
-                    // rows are set only for lists of exactly one or two comments.
-                    if (listCmt.size() == 0) {
+                    // A null or empty list hides the comment block. The two rows show one comment,
+                    // or the first two of two or more comments.
+                    if (listCmt == null || listCmt.size() == 0) {
                         helper.setVisible(R.id.rl_comment, false);
                     } else {
                         helper.setVisible(R.id.rl_comment, true);
@@ -372,7 +373,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                             NewListBean.ListCmtBean cmtBean = listCmt.get(0);
                             setListCmtStyle(cmtBean, R.id.tv_1, helper);
                             helper.setText(R.id.tv_praise_1, String.valueOf(cmtBean.getPraiseCount()));
-                        } else if (listCmt.size() == 2) {
+                        } else if (listCmt.size() >= 2) {
                             helper.setVisible(R.id.rl_comment_1, true);
                             helper.setVisible(R.id.rl_comment_2, true);
                             NewListBean.ListCmtBean cmtBean0 = listCmt.get(0);
@@ -498,8 +499,8 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     __Display.setViewSize(iv_cover2, width_3, height_3);
 
                     List<ShortVideoBean> listSv = item.getListSv();
-                    // At least two short videos are needed. With fewer, the titles and covers keep
-                    // what this recycled view held before, but the click listeners below are still
+                    // At least two short videos are needed. With fewer, the titles are cleared and
+                    // the covers show the placeholder, but the click listeners below are still
                     // added.
                     if (listSv != null && listSv.size() >= 2) {
                         helper.setText(R.id.tv_title1, listSv.get(0).getTitle());
@@ -512,6 +513,11 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                         if (!TextUtils.isEmpty(listSv.get(1).getPicUrl())) {
                             ImageLoadUtils.load(mContext, Tools.replacePickUrl(listSv.get(1).getPicUrl(), 700), (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, radius);
                         }
+                    } else {
+                        helper.setText(R.id.tv_title1, "");
+                        helper.setText(R.id.tv_title2, "");
+                        ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, radius);
+                        ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, radius);
                     }
                     helper.addOnClickListener(R.id.iv_cover1);
                     helper.addOnClickListener(R.id.iv_cover2);
@@ -550,9 +556,24 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
         if (tvTime != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
             // Dropping LEFT_OF and adding ALIGN_PARENT_RIGHT moves the time to the right edge once
-            // the comment icon and count are hidden. Nothing here puts the old rule back.
+            // the comment icon and count are hidden. The old anchor is kept in a tag so that
+            // resetTimeTextViewPostion can put the rule back.
+            int anchor = layoutParams.getRules()[RelativeLayout.LEFT_OF];
+            if (anchor != 0) {
+                tvTime.setTag(R.id.tv_time, anchor);
+            }
             layoutParams.removeRule(RelativeLayout.LEFT_OF);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        }
+    }
+
+    private void resetTimeTextViewPostion(BaseViewHolder helper) {
+        TextView tvTime = helper.getView(R.id.tv_time);
+        if (tvTime != null && tvTime.getTag(R.id.tv_time) != null) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.LEFT_OF, (Integer) tvTime.getTag(R.id.tv_time));
+            tvTime.setLayoutParams(layoutParams);
         }
     }
 
