@@ -35,6 +35,7 @@ public class SignInAdapter extends BaseQuickAdapter<SignInBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, SignInBean item, int position) {
         // Only positions 0 to 6 are bound. For example, cycleDay 3 marks days 1 to 3 as signed and
         // days 4 to 7 as not.
+        helper.getView(R.id.tv_point).setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 if(cycleDay >=1){
