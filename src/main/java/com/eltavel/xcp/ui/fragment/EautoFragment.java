@@ -471,7 +471,7 @@ public class EautoFragment extends BaseFragment
                     public void onThrowable(Throwable throwable) {
                         // On a network error the car-show header is hidden along with closing the
                         // refresh.
-                        mSrl.finishRefresh(false);
+                        loadData(null, (pageNo == 1 ? 2 : 4));
                         secondHeadView.setVisibility(View.GONE);
                         __Toast.showMsgS("网络错误，请重试");
                     }
@@ -513,6 +513,7 @@ public class EautoFragment extends BaseFragment
                                 public void onItemClick(int type) {
                                     // Picking a tab reloads page 1 with that tab's path.
                                     listType = type;
+                                    currtPage = 1;
                                     requestData(1);
                                 }
                             });
@@ -537,6 +538,7 @@ public class EautoFragment extends BaseFragment
     }
 
     final void loadData(List list, int result) {
+        if (result == 4) currtPage--;
         setLoadDataResult(mEautoAdapter, mSrl, list, result);
     }
 
