@@ -82,7 +82,7 @@ class HeadLineItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         if (url != null && !TextUtils.isEmpty(url)) {
             int targetType = bean.getTargetType();
             // Target type 110 with a "/pages/" URL opens a WeChat page instead of the web view.
-            if (targetType == 110 && "/pages/".equals(url.substring(0, 7))) {
+            if (targetType == 110 && url.startsWith("/pages/")) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("url", url);
                 Tools.openWeChatPage(headLineItemClickListener.fragment.getContext(), map);
