@@ -89,7 +89,9 @@ public class InfoFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("typeId", typeIdList.get(i));
             bundle.putString("path", pathList.get(i));
-            fragmentBean.setCls(InfoChildCommonFragment.newInstance());
+            InfoChildCommonFragment childFragment = InfoChildCommonFragment.newInstance();
+            childFragment.getArguments().putAll(bundle);
+            fragmentBean.setCls(childFragment);
             fragmentBeans.add(fragmentBean);
         }
         framgentPageAdapter = new CommonFramgentPageAdapter(getChildFragmentManager(), fragmentBeans);
