@@ -65,7 +65,7 @@ public class LongVideoFragment extends BaseFragment {
                 super.onCall(map);
                 // Event 1024 refreshes only the visible tab, and only when that page is a
                 // LongVideoChildFragment.
-                if (eventCode == 1024) {
+                if (eventCode == 1024 && framgentPageAdapter != null) {
                     int currentTab = tlTabs.getCurrentTab();
                     BaseFragment item = (BaseFragment) framgentPageAdapter.getItem(currentTab);
                     if (item != null && item instanceof LongVideoChildFragment) {
