@@ -177,6 +177,7 @@ public class OriginalChildCommonFragment extends BaseFragment {
      * Hands the rows and flag to the base class, which updates the adapter and the refresh layout.
      */
     private void loadData(List datas, int flag) {
+        if (flag == 4) pageNo--;
         setLoadDataResult(mAdapter, srl, datas, flag);
     }
 }
