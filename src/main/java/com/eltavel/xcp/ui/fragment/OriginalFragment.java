@@ -72,7 +72,8 @@ public class OriginalFragment extends BaseFragment {
             public void onCall(Map map) {
                 super.onCall(map);
                 // Only the tab now shown is refreshed, and only when its child is a list fragment.
-                if (eventCode == 1024) {
+                if (eventCode == 1024 && framgentPageAdapter != null
+                        && tlTabs.getCurrentTab() < fragmentBeans.size()) {
                     int currentTab = tlTabs.getCurrentTab();
                     BaseFragment fragmentobject = (BaseFragment) framgentPageAdapter.getItem(currentTab);
                     if (fragmentobject != null) {
