@@ -402,7 +402,7 @@ public class RecommendFragment extends BaseFragment {
 
                     // "/pages/" URLs show as an in-app dialog. Anything else opens in the web view
                     // flagged iscmd.
-                    if ("/pages/".equals(url.substring(0, 7))) {
+                    if (url.startsWith("/pages/")) {
                         //彈窗
                         PopActivityDialog.newInstance(url, imgurl).show(getChildFragmentManager());
                     } else {
@@ -425,6 +425,9 @@ public class RecommendFragment extends BaseFragment {
             public void onSuccess(BaseBean base) {
                 if (base.isCode()) {
                     LottoBean bean = __Type2.json2Object(base.getJsonStr(), LottoBean.class);
+                    if (bean == null || bean.getResult() == null) {
+                        return;
+                    }
                     String windowStyle = bean.getResult().getWindowStyle();
                     double aspectRatio = bean.getResult().getAspectRatio();
                     String title = bean.getResult().getTitle();
