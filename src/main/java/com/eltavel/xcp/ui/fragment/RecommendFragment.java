@@ -338,6 +338,7 @@ public class RecommendFragment extends BaseFragment {
      * passed by RecommendListCallback.
      */
     final void loadData(List data, int state) {
+        if (state == 4) currtPage--;
         setLoadDataResult(mRecommendAdapter, mSrl, data, state);
     }
 

@@ -34,8 +34,8 @@ class RecommendListCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
     @Override
     public void onSuccess(BaseBean bean) {
         if (bean.isCode()) {
-            // This checks the fragment's current page, not this response's pageNo.
-            if (fragment.currtPage == 1) {
+            // This checks this response's pageNo, not the fragment's current page.
+            if (pageNo == 1) {
                 fragment.mRlv.scrollToPosition(0);
             }
             ArrayList<NewListBean> newList = bean.getResultList(NewListBean.class, "newList");
@@ -102,9 +102,9 @@ class RecommendListCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
 
     @Override
     public void onThrowable(Throwable t) {
-        // A transport failure ends the refresh as failed, hides the car-show header and shows a
+        // A transport failure ends the refresh or load-more as failed, hides the car-show header and shows a
         // toast. List data is left as it was.
-        fragment.mSrl.finishRefresh(false);
+        fragment.loadData(null, pageNo == 1 ? 2 : 4);
         fragment.secondHeadView.setVisibility(View.GONE);
 
 
