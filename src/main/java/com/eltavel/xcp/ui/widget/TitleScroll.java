@@ -170,8 +170,8 @@ public class TitleScroll extends HorizontalScrollView {
             contentView.addView(title_ll);
 
             final LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            l_params.leftMargin = spaceWidth;
-            l_params.rightMargin = spaceWidth;
+            params2.leftMargin = spaceWidth;
+            params2.rightMargin = spaceWidth;
 
             TextView tv = new TextView(getContext());
             tv.setTextSize(16);
