@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 /**
  * Keeps the open activities in the order they were created, so one screen can close others by
- * class. Activities that have finished are dropped whenever the list is used.
+ * class. Activities that have finished or been destroyed are dropped whenever the list is used.
  */
 public class FinishActivityManager {
     private static final FinishActivityManager sManager = new FinishActivityManager();
@@ -37,6 +37,7 @@ public class FinishActivityManager {
      * Finishes every open activity of the given class.
      */
     public synchronized void finishActivity(Class<?> cls) {
+        prune();
         Iterator<Activity> it = mActivities.iterator();
         while (it.hasNext()) {
             Activity activity = it.next();
@@ -50,7 +51,8 @@ public class FinishActivityManager {
     private void prune() {
         Iterator<Activity> it = mActivities.iterator();
         while (it.hasNext()) {
-            if (it.next().isFinishing()) {
+            Activity activity = it.next();
+            if (activity.isFinishing() || activity.isDestroyed()) {
                 it.remove();
             }
         }
