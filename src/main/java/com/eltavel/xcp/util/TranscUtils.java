@@ -26,12 +26,13 @@ public class TranscUtils {
      * 视频播放页跳转
      */
     public static void startVideoPlayerActivity(Activity mActivity, View view, List<ShortVideoBean> shortVideoList, int currentPosition) {
-        ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity, view, mActivity.getResources().getString(R.string.view_share));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(mActivity, view, mActivity.getResources().getString(R.string.view_share));
         // withObject goes through ARouter's SerializationService, so one must be registered. The
         // receiver reads the position under "initLiveInfoPos".
         ARouter.getInstance().build("/activity/VideoPlayerActivity")
                 .withObject("shortVideoList", shortVideoList)
                 .withInt("initLiveInfoPos", currentPosition)
+                .withOptionsCompat(options)
                 .navigation(mActivity);
     }
 

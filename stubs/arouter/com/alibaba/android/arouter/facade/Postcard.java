@@ -6,6 +6,7 @@ package com.alibaba.android.arouter.facade;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.ActivityOptionsCompat;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
+    private Bundle options;
 
     public Postcard(String path) {
         this.path = path;
@@ -51,6 +53,16 @@ public final class Postcard {
         SerializationService service = ARouter.getInstance().navigation(SerializationService.class);
         extras.putString(key, service.object2Json(value));
         return this;
+    }
+
+    /** Start options of the activity, such as a shared-element transition. */
+    public Postcard withOptionsCompat(ActivityOptionsCompat compat) {
+        options = compat == null ? null : compat.toBundle();
+        return this;
+    }
+
+    public Bundle getOptionsBundle() {
+        return options;
     }
 
     public Object navigation() {

@@ -70,7 +70,7 @@ public final class ARouter {
         return null;
     }
 
-    /** Starts the path's activity with the postcard's extras; null when no activity matches. */
+    /** Starts the path's activity with the postcard's extras and options; null when no activity matches. */
     public Object navigation(Context context, Postcard postcard) {
         Context from = context != null ? context : applicationContext();
         String activity = findActivity(from, postcard.getPath());
@@ -82,7 +82,7 @@ public final class ARouter {
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        from.startActivity(intent);
+        from.startActivity(intent, postcard.getOptionsBundle());
         return null;
     }
 
