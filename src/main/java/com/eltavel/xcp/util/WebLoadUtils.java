@@ -1,5 +1,6 @@
 package com.eltavel.xcp.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.example.zeylibrary.utils.nor.__Check;
@@ -51,7 +52,7 @@ public abstract class WebLoadUtils {
     public static String parseLocalSearchUrl(String keyWords){
         // The timestamp query makes each call produce a different URL.
         String url="file://"+ _c.DEFAULT_APPPATH+"/app-web-frame/search_list.html?t="+
-                System.currentTimeMillis()+"#;keyword="+keyWords;
+                System.currentTimeMillis()+"#;keyword="+Uri.encode(keyWords);
         return url + getCommonParameters();
     }
 
