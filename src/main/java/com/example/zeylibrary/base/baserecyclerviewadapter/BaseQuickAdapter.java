@@ -239,9 +239,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /*************************** 加载更多 ***************************/
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+        int before = getLoadMoreViewCount();
         mRequestLoadMoreListener = listener;
         mLoadMoreEnable = true;
         mLoadMoreStatus = LOAD_MORE_DEFAULT;
+        if (before != getLoadMoreViewCount()) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
@@ -438,7 +442,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getDataPosition());
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getDataPosition());
+                        }
                     }
                 });
             }
