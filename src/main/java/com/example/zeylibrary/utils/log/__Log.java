@@ -29,7 +29,7 @@ public class __Log {
     private static String LOG_FILE_NAME;//日志文件保存名称
     /**
      * Shared formatter instances. log2File formats with both while holding the class lock, and
-     * delFile formats with FILE_SUFFIX outside it.
+     * delFile formats with FILE_SUFFIX while holding the same lock.
      */
     private static final SimpleDateFormat LOG_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final SimpleDateFormat FILE_SUFFIX = new SimpleDateFormat("yyyy-MM-dd");
@@ -178,12 +178,15 @@ public class __Log {
             // Append mode, so every call on the same day adds to one file.
             FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
             BufferedWriter bufWriter = new BufferedWriter(filerWriter);
-            bufWriter.write(needWriteMessage);
-            bufWriter.newLine();
-            // Closing the BufferedWriter flushes the line. On an IOException the trace is printed
-            // and that line is lost.
-            bufWriter.close();
-            filerWriter.close();
+            try {
+                bufWriter.write(needWriteMessage);
+                bufWriter.newLine();
+            } finally {
+                // Closing the BufferedWriter flushes the line. On an IOException the trace is printed
+                // and that line is lost.
+                bufWriter.close();
+                filerWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,7 +196,7 @@ public class __Log {
     /**
      * 删除制定的日志文件
      */
-    public static void delFile() {
+    public static synchronized void delFile() {
         // Removes only the file dated exactly LOG_SAVE_DAYS before today. With 1, that is
         // yesterday's file. Files from earlier days are not touched.
         String fileName = FILE_SUFFIX.format(getDateBefore());
