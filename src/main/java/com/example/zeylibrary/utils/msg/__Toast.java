@@ -54,6 +54,8 @@ public class __Toast {
                     toast.cancel();
                 }
                 toast = Toast.makeText(__App.getAppContext(),msg,Toast.LENGTH_SHORT);
+                int gravity = (y & Gravity.HORIZONTAL_GRAVITY_MASK) == 0 ? y | Gravity.CENTER_HORIZONTAL : y;
+                toast.setGravity(gravity, 0, (y & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? toast.getYOffset() : 0);
                 toast.show();
             }
         });
