@@ -41,7 +41,7 @@ public class __Check {
      * @param paramString
      * @return
      */
-    public boolean hasPermission(Context context,String paramString) {
+    public static boolean hasPermission(Context context,String paramString) {
         // On API 23 and above, Context.checkSelfPermission is called by reflection, and 0 means
         // granted. Any reflection failure is swallowed and yields false. Older versions ask
         // PackageManager instead.
@@ -128,9 +128,9 @@ public class __Check {
         if (str == null || "".equals(str)) {
             return false;
         }
-        // The whole string must match, and the last part must be 2 or 3 lowercase letters, so an
-        // uppercase ending fails. The unescaped '.' accepts any character.
-        if (!Pattern.compile("\\w+@(\\w+.)+[a-z]{2,3}").matcher(str).matches()) {
+        // The whole string must match, and the last part must be at least 2 letters of either
+        // case. Each domain part before it must end with a literal '.'.
+        if (!Pattern.compile("\\w+@(\\w+\\.)+[a-zA-Z]{2,}").matcher(str).matches()) {
             flag = false;
         }
         return flag;
@@ -398,7 +398,7 @@ public class __Check {
      * @param str
      * @return boolean
      */
-    public boolean notBlank(String... str) {
+    public static boolean notBlank(String... str) {
         // A null array gives false. An empty array gives true, because the loop never runs.
         if (str == null) {
             return false;
