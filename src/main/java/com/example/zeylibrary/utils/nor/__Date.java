@@ -207,7 +207,7 @@ public class __Date {
 
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		date = converDate(ryear+"-"+cal.get(Calendar.MONTH)+"-"+cal.get(Calendar.DATE));
+		date = converDate(ryear+"-"+(cal.get(Calendar.MONTH)+1)+"-"+cal.get(Calendar.DATE)+" 00:00:00");
 		return date;
 	}
 
@@ -298,7 +298,7 @@ public class __Date {
 		cal.setTime(date);
 		int iYear = cal.get(Calendar.YEAR);
 		int month = cal.get(Calendar.MONTH);
-		return  getWeekNumber(iYear, month);
+		return  getWeekNumber(iYear, month + 1);
 	}
 	public static String WEEKSTR = "日一二三四五六";
 	/**
