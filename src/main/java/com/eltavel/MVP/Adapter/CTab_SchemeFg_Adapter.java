@@ -99,9 +99,11 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
                 LinearLayout ll_cmtCount = viewHolder.getView(R.id.ll_cmtCount);
                 /*获取顶部标识*/
                 String type = item.getMenuName();
-                // A null menu name skips the whole switch, so label colour, background and
-                // visibility keep their previous state. setText(null) below then empties the
-                // label.
+                // A null menu name skips the whole switch, so label colour and background keep
+                // their previous state, while time and count show. setText(null) below then
+                // empties the label.
+                pubTime.setVisibility(View.VISIBLE);
+                ll_cmtCount.setVisibility(View.VISIBLE);
                 if (type != null) {
                     // The menu name picks the label colour and background. "广告" hides the publish
                     // time and comment count, and every other name shows both. Unknown names use

@@ -97,6 +97,8 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
                 String type = item.getMenuName();
                 // With no menu name the style switch is skipped entirely, and setText(type) below
                 // clears the label.
+                pubTime.setVisibility(View.VISIBLE);
+                ll_cmtCount.setVisibility(View.VISIBLE);
                 if (type != null) {
                     // "广告" hides publish time and comment count, while other names show them. Each
                     // name has its own colour and background, and unknown names fall back to the

@@ -153,8 +153,10 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     TextView cmtCount = viewHolder.getView(R.id.cmtCount);
                     LinearLayout ll_cmtCount = viewHolder.getView(R.id.ll_cmtCount);
                     String menuName = itemBean.getMenuName();
-                    // With no menu name, the badge colour, background and the visibility of time
-                    // and count are not touched, so a recycled row keeps its previous state.
+                    // With no menu name, the badge colour and background are not touched, so a
+                    // recycled row keeps them; time and count show.
+                    pubTime.setVisibility(View.VISIBLE);
+                    ll_cmtCount.setVisibility(View.VISIBLE);
                     if (menuName != null){
                         int color = R.color.Cyan;
                         int drawable = R.drawable.shape_recommend_carreview;

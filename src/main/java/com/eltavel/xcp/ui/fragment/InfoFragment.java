@@ -51,7 +51,7 @@ public class InfoFragment extends BaseFragment {
             public void onCall(Map data) {
                 super.onCall(data);
                 // Only event code 1024 refreshes the current page; every other event is ignored.
-                if (eventCode == 1024) {
+                if (eventCode == 1024 && framgentPageAdapter != null) {
                     int currentTab = tlTabs.getCurrentTab();
                     // The tab index is used as the adapter position, so tabs and pages must stay
                     // in the same order.
