@@ -36,9 +36,17 @@ public class JiJieHaoAuthorActivityTest extends UserTest {
 
     @Test
     public void channelThenAuthorsThenAnAuthorsPageThenItsContent() {
+        // a post of another kind than article or video takes the picture row
+        server.records("items").add(new java.util.HashMap<>(java.util.Map.of("id", 300, "type", 6, "authorId", 3,
+                "title", "车主来问：冬季续航掉多少", "time", "2026-12-17 09:00")));
         android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.eltavel.xcp.ui.fragment.JiJieHaoFragment()).commitNow();
         waitFor(() -> hasText(home, "汽车编辑部") && home.findViewById(com.eltavel.eltavel.R.id.tv_more) != null);
+        RecyclerView channel = list(home.getWindow().getDecorView());
+        channel.scrollToPosition(2); // the newest post, below the two headers
+        waitFor(() -> hasText(home, "车主来问：冬季续航掉多少"));
+        channel.scrollToPosition(0);
+        waitFor(() -> home.findViewById(com.eltavel.eltavel.R.id.tv_more) != null);
         home.findViewById(com.eltavel.eltavel.R.id.tv_more).performClick();
         Intent authors = next();
         assertEquals(JiJieHaoAuthorListActivity.class.getName(), authors.getComponent().getClassName());

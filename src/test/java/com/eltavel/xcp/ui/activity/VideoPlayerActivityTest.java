@@ -17,7 +17,9 @@ import com.eltavel.xcp.ui.fragment.HeadLineFragment;
 import com.eltavel.xcp.ui.fragment.ShortVideoFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: a row of the short-video page opens the vertical player, which plays its video. */
 public class VideoPlayerActivityTest extends AppTest {
@@ -54,5 +56,21 @@ public class VideoPlayerActivityTest extends AppTest {
         View cover = ((View) s.find(player, "一分钟看内饰").getParent()).findViewById(R.id.player_iv_cover);
         waitFor(() -> !cover.isShown());
         assertTrue(((View) s.find(player, "雪地起步测试").getParent()).findViewById(R.id.player_iv_cover).isShown());
+    }
+
+    @Test
+    public void aVideoLeftBeforeItsAddressArrivesStartsOnlyOnReturn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("shortVideoList",
+                "[{\"targetId\":\"11\",\"targetType\":30,\"title\":\"雪地起步测试\"},{\"targetId\":\"12\",\"targetType\":30,\"title\":\"一分钟看内饰\"}]");
+        ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        View cover = ((View) new Screens(false).find(c.get(), "一分钟看内饰").getParent()).findViewById(R.id.player_iv_cover);
+        // the user swipes to the next video and leaves before its address comes back
+        c.get().getPager().setCurrentItem(1, false);
+        c.pause();
+        long until = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertTrue(cover.isShown());
+        c.resume();
+        waitFor(() -> !cover.isShown());
     }
 }
