@@ -678,10 +678,12 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
         if (timeTextView != null) {
             // tv_time must sit in a RelativeLayout, or this cast fails. Dropping any LEFT_OF rule
             // and pinning the view to the parent's right keeps the time at the edge once the
-            // comment icon and count are hidden.
+            // comment icon and count are hidden. The old anchor is kept in a tag so that
+            // resetTimeTextViewPostion can put the rule back.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
-            if (timeTextView.getTag(R.id.tv_time) == null) {
-                timeTextView.setTag(R.id.tv_time, layoutParams.getRules().clone());
+            int anchor = layoutParams.getRules()[RelativeLayout.LEFT_OF];
+            if (anchor != 0) {
+                timeTextView.setTag(R.id.tv_time, anchor);
             }
             layoutParams.removeRule(RelativeLayout.LEFT_OF);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -690,11 +692,10 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
 
     private void resetTimeTextViewPostion(BaseViewHolder baseViewHolder) {
         TextView timeTextView = baseViewHolder.getView(R.id.tv_time);
-        if (timeTextView != null && timeTextView.getTag(R.id.tv_time) instanceof int[]) {
-            int[] rules = (int[]) timeTextView.getTag(R.id.tv_time);
+        if (timeTextView != null && timeTextView.getTag(R.id.tv_time) != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
-            layoutParams.addRule(RelativeLayout.LEFT_OF, rules[RelativeLayout.LEFT_OF]);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, rules[RelativeLayout.ALIGN_PARENT_RIGHT]);
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.LEFT_OF, (Integer) timeTextView.getTag(R.id.tv_time));
             timeTextView.setLayoutParams(layoutParams);
         }
     }
