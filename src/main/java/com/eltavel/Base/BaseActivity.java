@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.GalleryActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -209,8 +210,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
                 // Integer throws ClassCastException here.
                 int even = (Integer) (map.get("event") == null ? Integer.valueOf(0) : map.get("event"));
                 switch (even) {
-                    case 32://刷新通知
-                    case 64://换肤通知
+                    case _rx.RX_SIZE://刷新通知
+                    case _rx.RX_NIGHT://换肤通知
                         __Theme.setTheme(BaseActivity.this);//切换主题
                         // The flag is true only while refreshUI runs, so code reading it can tell
                         // a bus-triggered refresh from the first one in onCreate.
@@ -218,7 +219,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
                         refreshUI();
                         MyApplication.setIsRefresh(false);
                         break;
-                    case 512://打开页面
+                    case _rx.RX_STARTACTIVITY://打开页面
                         // Missing keys become "", which matches neither activity name, so nothing
                         // opens.
                         String ActivityName = map.get("activity") == null ? "" : map.get("activity").toString();

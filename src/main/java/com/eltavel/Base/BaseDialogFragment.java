@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
@@ -96,8 +97,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
                         // A missing "event" key counts as 0 and matches no case.
                         int even = (Integer) (map.get("event") == null ? Integer.valueOf(0) : map.get("event"));
                         switch (even) {
-                            case 32://刷新通知
-                            case 64://换肤通知
+                            case _rx.RX_SIZE://刷新通知
+                            case _rx.RX_NIGHT://换肤通知
                                 __Theme.setTheme(getActivity());//切换主题
                                 MyApplication.setIsRefresh(true);
                                 refreshUI();

@@ -7,6 +7,7 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
+import com.eltavel.Common._rx;
 
 /**
  * Process-wide event bus; every event is a Map.
@@ -69,19 +70,19 @@ public class RxBus {
 
     public static void sendTribeHostListRefresh() {
         Map<String, Object> map = new HashMap<>();
-        map.put("event", 32768);
+        map.put("event", _rx.RX_TRIBEHOSTLISTREFRESH);
         getInstance().send(map);
     }
 
     public static void sendTribeFollowStatusRefresh() {
         Map map = new HashMap<>();
-        map.put("event", 65536);
+        map.put("event", _rx.RX_TRIBEFOLLOWSTATUSREFRESH);
         sendRx(map);
     }
 
     public static void sendFollowUserStatusRefresh(int userId, int isController) {
         Map map = new HashMap<>();
-        map.put("event", 1048576);
+        map.put("event", _rx.RX_TRIBE_USER_FOLLOW_UPDATE);
         map.put("userId", userId);
         // Subscribers must read this exact key spelling.
         map.put("isContrler", isController);

@@ -17,6 +17,7 @@ import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__App;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._rx;
 import com.eltavel.Widget.customer.SuperTextView;
 import com.eltavel.eltavel.R;
 
@@ -60,7 +61,7 @@ public class __Theme {
         TPreference.getInstance().Set("night", (isNight) ? TMODE_NIGHT : TMODE_DAY);
 
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("event", 64);
+        map.put("event", _rx.RX_NIGHT);
         RxBus.sendRx(BaseActivity.class.toString(), map);
 
         return isNight;

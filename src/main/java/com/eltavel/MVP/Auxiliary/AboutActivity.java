@@ -20,6 +20,7 @@ import com.example.zeylibrary.utils.nor.__Display;
 import com.example.zeylibrary.utils.nor.__SharedPreferences;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Data.DB.GreenDaoManager;
+import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.PopFragment.CustomPopWindow;
 import com.eltavel.MyApplication;
 import com.eltavel.Utils.RxBus;
@@ -187,7 +188,7 @@ public class AboutActivity extends BaseActivity {
                 popWindow.dismiss();
                 // Sends the same event id as the clear button, then finishes this screen.
                 Map<String, Object> map = new HashMap<>();
-                map.put("event", 100000001);
+                map.put("event", HomeActivity.RX_EXIT);
                 RxBus.sendRx(map);
                 finish();
             }
@@ -205,7 +206,7 @@ public class AboutActivity extends BaseActivity {
                 GreenDaoManager.getInstance().clearDB();
                 popWindow.dismiss();
                 Map<String, Object> map = new HashMap<>();
-                map.put("event", 100000001);
+                map.put("event", HomeActivity.RX_EXIT);
                 RxBus.sendRx(map);
                 finish();
             }

@@ -15,6 +15,7 @@ import cn.leo.click.SingleClickAspect;
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -114,7 +115,7 @@ public class PersonActivity extends BaseActivity implements RadioGroup.OnChecked
             @Override
             public void onCall(Map map) {
                 super.onCall(map);
-                if (eventCode == 256) {
+                if (eventCode == _rx.RX_CHECKLOGIN) {
                     initDate();
                 }
             }

@@ -19,6 +19,7 @@ import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__Permission;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._c;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.DB.GreenDaoManager;
 import com.eltavel.Utils.NotificationsUtils;
 import com.eltavel.Utils.RxBus;
@@ -153,7 +154,7 @@ public class SettingActivity extends BaseActivity{
         }
         if(notice) {
             Map<String,Object> map = new HashMap<>();
-            map.put("event", 32);
+            map.put("event", _rx.RX_SIZE);
             RxBus.sendRx(BaseActivity.class.toString(),map);
         }
     }

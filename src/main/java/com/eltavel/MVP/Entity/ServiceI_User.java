@@ -12,6 +12,7 @@ import com.example.zeylibrary.utils.nor.__Check;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.http.HttpClientSecurity;
 import com.eltavel.Data.http.HttpRespond;
@@ -1153,7 +1154,7 @@ public interface ServiceI_User {
             Map rxMap = new HashMap();
             // The bus key is HomeActivity.class.toString(), which is "class " followed by the full
             // class name. Subscribers must use that exact string and look for event 256.
-            rxMap.put("event", 256);
+            rxMap.put("event", _rx.RX_CHECKLOGIN);
             RxBus.sendRx(HomeActivity.class.toString(), rxMap);
         }
 

@@ -33,6 +33,7 @@ import com.example.zeylibrary.utils.nor.__SharedPreferences;
 import com.example.zeylibrary.utils.safe.MD5;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._c;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.DB.Dao_Emoji;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.HttpClientSecurity;
@@ -120,7 +121,7 @@ public class HomeActivity extends BaseActivity {
                 super.onCall(map);
                 switch (eventCode) {
                     // push message
-                    case 128:
+                    case _rx.RX_YMPUSH:
                         onPushListener(map);
                         break;
                     case RX_EXIT:
@@ -135,7 +136,7 @@ public class HomeActivity extends BaseActivity {
                         openTab(tab, childIndex);
                         break;
                     // drawer status
-                    case 256:
+                    case _rx.RX_CHECKLOGIN:
                         onDrawerStatus();
                         break;
                     default:
@@ -318,7 +319,7 @@ public class HomeActivity extends BaseActivity {
         Tools.UM_Dplus("打开" + tag + "模块", null);
         if (isTabRefresh) {
             Map map = new HashMap();
-            map.put("event", 1024);
+            map.put("event", _rx.RX_HOMEFRAGMENT_REFRESH);
             RxBus.sendRx(HomeActivity.class, map);
         }
         isTabRefresh = true;

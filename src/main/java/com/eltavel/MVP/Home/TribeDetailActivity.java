@@ -35,6 +35,7 @@ import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -119,7 +120,7 @@ public class TribeDetailActivity extends BaseActivity {
             @Override
             public void onCall(Map res) {
                 super.onCall(res);
-                if (this.eventCode == 65536) {
+                if (this.eventCode == _rx.RX_TRIBEFOLLOWSTATUSREFRESH) {
                     pageNo=1;
                     mAdapter.getData().clear();
                     excuteDataRefresh();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.leo.click.SingleClickAspect;
 
+import com.eltavel.Common._rx;
 import com.eltavel.MVP.Users.LoginActivity;
 import com.eltavel.MVP.Users.RegPhoneActivity;
 import com.eltavel.Utils.RxBus;
@@ -58,11 +59,11 @@ class PopLotterDialog$3 implements View.OnClickListener {
         Map<String, Object> map;
         if (i == 0) {
             map = new HashMap<>();
-            map.put("event", 131072);
+            map.put("event", _rx.RX_LOGIN_CLOSE);
             RxBus.sendRx(LoginActivity.class, map);
         } else if (listener.bundle.getInt("identification") == 2) {
             map = new HashMap<>();
-            map.put("event", 262144);
+            map.put("event", _rx.RX_REG_CLOSE);
             RxBus.sendRx(RegPhoneActivity.class, map);
         }
         listener.dialog.dismiss();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.example.zeylibrary.utils.io.__Type2;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
 import com.eltavel.Library.jsbridge.CallBackFunction;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -104,11 +105,11 @@ public class PopLotterDialog extends BaseNiceDialog {
                         int i = bundle.getInt("identification");
                         if (i == 0) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("event", 131072);
+                            map.put("event", _rx.RX_LOGIN_CLOSE);
                             RxBus.sendRx(LoginActivity.class, map);
                         } else if (i == 2) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("event", 262144);
+                            map.put("event", _rx.RX_REG_CLOSE);
                             RxBus.sendRx(RegPhoneActivity.class, map);
                         }
                         break;

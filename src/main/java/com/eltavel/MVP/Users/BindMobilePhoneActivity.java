@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IPopDialogEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
@@ -91,7 +92,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
             public void onCall(Map m) {
                 super.onCall(m);
                 // Event 131072 closes the screen without setting a result.
-                if (eventCode == 131072) {
+                if (eventCode == _rx.RX_LOGIN_CLOSE) {
                     BindMobilePhoneActivity.this.finish();
                 }
             }

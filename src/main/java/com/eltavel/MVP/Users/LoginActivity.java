@@ -23,6 +23,7 @@ import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IPopDialogEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
@@ -172,7 +173,7 @@ public class LoginActivity extends BaseActivity{
             @Override
             public void onCall(Map e) {
                 super.onCall(e);
-                if (eventCode == 131072) {
+                if (eventCode == _rx.RX_LOGIN_CLOSE) {
                     finish();
                 }
             }

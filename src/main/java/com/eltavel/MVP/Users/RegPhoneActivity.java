@@ -15,6 +15,7 @@ import cn.leo.click.SingleClickAspect;
 import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.Interfaces.IPopDialogEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
@@ -137,7 +138,7 @@ public class RegPhoneActivity extends BaseActivity {
                                 // super.onCall runs first, and the eventCode check below reads the
                                 // value afterwards. Codes other than 262144 leave the screen open.
                                 super.onCall(map);
-                                if(eventCode == 262144){
+                                if(eventCode == _rx.RX_REG_CLOSE){
                                         RegPhoneActivity.this.finish();
                                 }
                         }

@@ -18,6 +18,7 @@ import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.Tools;
 import com.eltavel.eltavel.R;
+import com.eltavel.xcp.ui.activity.CarPortEditActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class HorizontalImageView extends RecyclerView {
                         adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);
                         Map<String,Object> map = new HashMap<>();
-                        map.put("event",10000001);
+                        map.put("event", CarPortEditActivity.EVENT_REFRESH);
                         RxBus.sendRx(map);
                         break;
                 }
@@ -145,7 +146,7 @@ public class HorizontalImageView extends RecyclerView {
                 data.setShowDel(true);
                 notifyEntryChanged(data);
                 Map<String,Object> map = new HashMap<>();
-                map.put("event",10000001);
+                map.put("event", CarPortEditActivity.EVENT_REFRESH);
                 RxBus.sendRx(map);
             }
 

@@ -67,6 +67,7 @@ import com.eltavel.MVP.Dtos.PhotoBean;
 import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Home.Brand_InformationActivity;
 import com.eltavel.MVP.Home.GalleryActivity;
+import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NEvaluatingActivity;
 import com.eltavel.MVP.Home.NVideoActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -426,7 +427,7 @@ public class MyWebView extends BridgeWebView{
                         return true;
                     }
                     Map map = new HashMap();
-                    map.put("event", 10102);
+                    map.put("event", NewsDetailActivity.EVENT_REFRESH);
                     map.put("url", url);
                     RxBus.sendRx(map);
                     isMatch = isMatchNew = false;
@@ -962,14 +963,14 @@ public class MyWebView extends BridgeWebView{
                 break;
             case "toQuestionNewsList":
                 Map map = new HashMap<>();
-                map.put("event", 100000002);
+                map.put("event", HomeActivity.RX_HOME_TAB);
                 map.put("tab", 2);
                 RxBus.sendRx(map);
                 getActivity().finish();
                 break;
             case "toTouTiaoList":
                 Map map1 = new HashMap<>();
-                map1.put("event", 100000002);
+                map1.put("event", HomeActivity.RX_HOME_TAB);
                 map1.put("tab", 0);
                 RxBus.sendRx(map1);
                 FinishActivityManager.getManager().finishActivity(NewsDetailActivity.class);
@@ -1023,7 +1024,7 @@ public class MyWebView extends BridgeWebView{
                 break;
             case "openTribeClick":
                 Map mapCenter = new HashMap<>();
-                mapCenter.put("event", 100000002);
+                mapCenter.put("event", HomeActivity.RX_HOME_TAB);
                 mapCenter.put("tab", 3);
                 mapCenter.put("childIndex", 0);
                 RxBus.sendRx(mapCenter);
@@ -1151,7 +1152,7 @@ public class MyWebView extends BridgeWebView{
                 break;
             case "toShortVideo":
                 Map msg = new HashMap<>();
-                msg.put("event", 100000002);
+                msg.put("event", HomeActivity.RX_HOME_TAB);
                 msg.put("tab", 1);
                 msg.put("childIndex", 1);
                 RxBus.sendRx(msg);
@@ -1166,7 +1167,7 @@ public class MyWebView extends BridgeWebView{
                 String targetId = __Type2.json2JsonNode(json, "data", "targetId").asText();
                 String targetType = __Type2.json2JsonNode(json, "data", "targetType").asText();
                 Map msgTarget = new HashMap<>();
-                msgTarget.put("event", 10103);
+                msgTarget.put("event", NewsDetailActivity.EVENT_NAV);
                 msgTarget.put("sign", getContext()instanceof NewsDetailActivity?((NewsDetailActivity)getContext()).toString():"");
                 msgTarget.put("targetType", targetType);
                 msgTarget.put("targetId", targetId);

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.eltavel.Base.BaseFragment;
 import com.eltavel.Common._c;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.DB.DaoAttention;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
@@ -109,7 +110,7 @@ public class CTab_AttentionFragment extends BaseFragment implements View.OnClick
             @Override
             public void onCall(Map map) {
                 super.onCall(map);
-                if (eventCode == 1048576) {
+                if (eventCode == _rx.RX_TRIBE_USER_FOLLOW_UPDATE) {
                     int userId = (int) map.get("userId");
                     int isContrler = (int) map.get("isContrler");
                 }

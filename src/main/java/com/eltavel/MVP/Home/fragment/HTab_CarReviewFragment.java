@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.zeylibrary.utils.nor.__App;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.Utils.Tools;
@@ -53,7 +54,7 @@ public class HTab_CarReviewFragment extends BaseFragment {
 				@Override
 				public void onCall(Map map) {
 					super.onCall(map);
-					if (eventCode == 1024) {
+					if (eventCode == _rx.RX_HOMEFRAGMENT_REFRESH) {
 						int selectedTabPosition = tablayout.getSelectedTabPosition();
 						// getItem creates the fragment if it is missing, so this may build a tab
 						// that was never shown. Tabs without a matching branch, such as the scheme

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Home.HomeActivity;
@@ -61,7 +62,7 @@ public class HTab_ChooseCarFragment extends BaseFragment implements ViewPager.On
                         switch (eventCode) {
                             // Event 1024 reloads the page at CurIndex. A slot stays null until the
                             // pager has asked for that page, so pages never created are skipped.
-                            case 1024:
+                            case _rx.RX_HOMEFRAGMENT_REFRESH:
                                 BaseFragment listView = mDataArr[CurIndex];
                                 if (listView != null) {
                                     if(listView instanceof CTab_RecommendCarFragment){

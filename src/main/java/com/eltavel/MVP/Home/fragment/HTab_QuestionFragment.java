@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Entity.ServiceI_User;
@@ -69,7 +70,7 @@ public class HTab_QuestionFragment extends BaseFragment {
                     public void onCall(Map param) {
                         super.onCall(param);
                         switch (eventCode) {
-                            case 1024:
+                            case _rx.RX_HOMEFRAGMENT_REFRESH:
                                 // getItem() creates the page if it is missing, so the cast holds
                                 // because every page it builds is a CTab_QuestionFragment.
                                 CTab_QuestionFragment listView = (CTab_QuestionFragment)adapter.getItem(CurIndex);

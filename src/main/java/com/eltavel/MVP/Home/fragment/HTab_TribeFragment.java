@@ -36,6 +36,7 @@ import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
 import com.eltavel.Base.adapter.BaseViewHolder;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -153,7 +154,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                 switch (eventCode) {
                     // Event 32768 restarts the tribe tab from page 1 with pull disabled. The flag
                     // makes the next page-1 response reset the adapter data first.
-                    case 32768:
+                    case _rx.RX_TRIBEHOSTLISTREFRESH:
                         isTribeListDataRefresh = true;
                         pageNumber2 = 1;
                         mTribeAdapter.onTag(2);
@@ -161,10 +162,10 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                         initListDate();
                         break;
                     // Event 1024 runs the same path as a manual pull-down.
-                    case 1024:
+                    case _rx.RX_HOMEFRAGMENT_REFRESH:
                         mTribeAdapter.onPullDownToRefresh();
                         break;
-                    case 1048576: {//关注用户相关操作后，更新相关布局数据
+                    case _rx.RX_TRIBE_USER_FOLLOW_UPDATE: {//关注用户相关操作后，更新相关布局数据
                         // Event 1048576 must carry both "userId" and "isContrler". Unboxing a
                         // missing value throws a NullPointerException.
                         refreshDataByFollow((Integer) _map.get("userId"), (Integer) _map.get("isContrler"));

@@ -37,6 +37,7 @@ import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.Model_User;
 import com.eltavel.MVP.Entity.ServiceI_User;
 import com.eltavel.MVP.Entity.ServiceI_User.Service_User;
+import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.MVP.Users.LoginActivity;
 import com.eltavel.MyApplication;
@@ -136,7 +137,7 @@ public class PersonalCenterActivity extends BaseActivity {
             public void onCall(Map map) {
                 super.onCall(map);
                 // Any other event code is ignored; only 100000002 closes this screen.
-                if (eventCode == 100000002)
+                if (eventCode == HomeActivity.RX_HOME_TAB)
                     finish();
             }
         });

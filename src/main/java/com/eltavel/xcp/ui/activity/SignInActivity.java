@@ -18,6 +18,7 @@ import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.ServiceI_User;
+import com.eltavel.MVP.Home.HomeActivity;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.Tools;
@@ -176,7 +177,7 @@ private RetrofitServiceManager.Build build=new RetrofitServiceManager.Build();
                 // The event, tab and childIndex entries are posted on RxBus before this screen
                 // finishes.
                 Map<String, Object> eventArgs = new HashMap<>();
-                eventArgs.put("event", 100000002);
+                eventArgs.put("event", HomeActivity.RX_HOME_TAB);
                 eventArgs.put("tab", 3);
                 eventArgs.put("childIndex", 2);
                 RxBus.sendRx(SignInActivity.class, eventArgs);

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.eltavel.Base.BaseFragment;
 import com.eltavel.Base.adapter.WrapContentLinearLayoutManager;
 import com.eltavel.Common._c;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.Library.convenientbanner.ConvenientBanner;
@@ -271,10 +272,8 @@ public class EautoFragment extends BaseFragment
                     // it expects.
                     if (data.getTargetType()==30){//通知头条页切换栏目
                         Map<String, Object> map = new HashMap<>();
-                        int event = 4194304;
-                        map.put("event", event);
-                        int tabIndex = 4;
-                        map.put("index", tabIndex);
+                        map.put("event", _rx.RX_HEADLINEFRAGMENT_TO_TABPAGE);
+                        map.put("index", 4);
                         RxBus.sendRx(HeadLineFragment.class, map);
                         return;
                     }

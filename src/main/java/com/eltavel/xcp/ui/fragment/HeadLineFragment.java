@@ -11,6 +11,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.MVP.Search.SearchActivity;
@@ -112,12 +113,12 @@ public class HeadLineFragment extends BaseFragment {
                 switch (eventCode) {
                     // The event map must carry "index" as an Integer; if it is absent, the
                     // unboxing cast throws NullPointerException.
-                    case 4194304://头条选择并切换tab
+                    case _rx.RX_HEADLINEFRAGMENT_TO_TABPAGE://头条选择并切换tab
                         int index = (int) hashMap.get("index");
                         toSelectTabPage(index);
                         break;
 
-                    case 1024://刷新
+                    case _rx.RX_HOMEFRAGMENT_REFRESH://刷新
                         // Refresh targets the page under the selected tab, and only a
                         // RecommendFragment reacts to it; other pages ignore the event.
                         int indexR = tlTabs.getCurrentTab();

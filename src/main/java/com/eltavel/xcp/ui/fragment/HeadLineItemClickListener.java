@@ -8,6 +8,7 @@ import cn.leo.click.SingleClick;
 import cn.leo.click.SingleClickAspect;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
+import com.eltavel.Common._rx;
 import com.eltavel.MVP.Home.NewsDetailActivity;
 import com.eltavel.Utils.RxBus;
 import com.eltavel.Utils.Tools;
@@ -126,7 +127,7 @@ class HeadLineItemClickListener implements BaseQuickAdapter.OnItemClickListener 
                         .putExtra("title", title1));
             } else if (bean.getTargetType() == 30) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("event", 4194304);
+                map.put("event", _rx.RX_HEADLINEFRAGMENT_TO_TABPAGE);
                 map.put("index", 5);
                 RxBus.sendRx(HeadLineFragment.class, map);
             } else if (bean.getIsShowRefresh() == 1) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Utils.Tools;
 import com.eltavel.xcp.bean.FragmentBean;
@@ -51,7 +52,7 @@ public class InfoFragment extends BaseFragment {
             public void onCall(Map data) {
                 super.onCall(data);
                 // Only event code 1024 refreshes the current page; every other event is ignored.
-                if (eventCode == 1024 && framgentPageAdapter != null) {
+                if (eventCode == _rx.RX_HOMEFRAGMENT_REFRESH && framgentPageAdapter != null) {
                     int currentTab = tlTabs.getCurrentTab();
                     // The tab index is used as the adapter position, so tabs and pages must stay
                     // in the same order.

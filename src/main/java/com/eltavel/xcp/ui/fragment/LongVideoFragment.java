@@ -10,6 +10,7 @@ import cn.leo.click.SingleClick;
 import com.example.zeylibrary.utils.nor.__App;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -65,7 +66,7 @@ public class LongVideoFragment extends BaseFragment {
                 super.onCall(map);
                 // Event 1024 refreshes only the visible tab, and only when that page is a
                 // LongVideoChildFragment.
-                if (eventCode == 1024 && framgentPageAdapter != null) {
+                if (eventCode == _rx.RX_HOMEFRAGMENT_REFRESH && framgentPageAdapter != null) {
                     int currentTab = tlTabs.getCurrentTab();
                     BaseFragment item = (BaseFragment) framgentPageAdapter.getItem(currentTab);
                     if (item != null && item instanceof LongVideoChildFragment) {

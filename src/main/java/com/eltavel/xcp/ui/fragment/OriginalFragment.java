@@ -11,6 +11,7 @@ import cn.leo.click.SingleClick;
 import com.example.zeylibrary.utils.nor.__App;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -72,7 +73,7 @@ public class OriginalFragment extends BaseFragment {
             public void onCall(Map map) {
                 super.onCall(map);
                 // Only the tab now shown is refreshed, and only when its child is a list fragment.
-                if (eventCode == 1024 && framgentPageAdapter != null
+                if (eventCode == _rx.RX_HOMEFRAGMENT_REFRESH && framgentPageAdapter != null
                         && tlTabs.getCurrentTab() < fragmentBeans.size()) {
                     int currentTab = tlTabs.getCurrentTab();
                     BaseFragment fragmentobject = (BaseFragment) framgentPageAdapter.getItem(currentTab);
