@@ -404,7 +404,7 @@ public class PersonActivity extends BaseActivity implements RadioGroup.OnChecked
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 100:
+            case SelectMediaActivity.SelectMediaActivityFinish:
                 if (data == null) {
                     return;
                 }
@@ -417,7 +417,7 @@ public class PersonActivity extends BaseActivity implements RadioGroup.OnChecked
                 // Only the first selected item is uploaded, using its compressed path.
                 upLoadHeadPic(new File(selectList.get(0).getCompressPath()));
                 break;
-            case 20850:
+            case SelectDateActivity.finishCode:
                 String date = data.getStringExtra("date");
                 if (TextUtils.isEmpty(date)) {
                     return;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Adapter.FindCarAdapter;
@@ -172,11 +173,11 @@ public class AddPKCarActivity extends BaseActivity {
                 if (isPk) {
                     // When addPkData returns false, the screen stays open and no result is set.
                     if (TCarsPkUtil.addPkData(staleBean.getId())) {
-                        setResult(273);
+                        setResult(_c.RESULT_CODE);
                         finish();
                     }
                 } else {
-                    setResult(273, intent);
+                    setResult(_c.RESULT_CODE, intent);
                     finish();
                 }
             }

@@ -20,6 +20,7 @@ import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewDivider;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -332,7 +333,7 @@ public class All_The_ModelsActivity extends BaseActivity {
         // the whole PK selection. Either way, check() syncs the rows and badge with whatever that
         // screen left in the selection.
         if (requestCode == 0) {
-            if (resultCode == 273) {
+            if (resultCode == _c.RESULT_CODE) {
                 TCarsPkUtil.delAll();
             }
             check();

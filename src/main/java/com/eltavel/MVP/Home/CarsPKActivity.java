@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Library.HeaderTable.manage.DataConversion;
 import com.eltavel.Library.HeaderTable.widght.HeaderListLayout;
 import com.eltavel.MyApplication;
@@ -141,7 +142,7 @@ public class CarsPKActivity extends BaseActivity implements HeaderListLayout.Hea
         if (requestCode == 0) {
             // Reloads from the stored pk list only when the add screen returns 273. modelIds keeps
             // the ids from the launching intent.
-            if (resultCode == 273) {
+            if (resultCode == _c.RESULT_CODE) {
                 getDataInitView(TCarsPkUtil.getPkString());
             }
         }
@@ -163,7 +164,7 @@ public class CarsPKActivity extends BaseActivity implements HeaderListLayout.Hea
         // Reports 273 when the table never loaded or holds no data. Otherwise the caller gets the
         // default result.
         if (null == mHeaderListLayout || mHeaderListLayout.isNoData()) {
-            setResult(273);
+            setResult(_c.RESULT_CODE);
         }
     }
 

@@ -457,7 +457,7 @@ public class HomeActivity extends BaseActivity {
                 __Toast.showMsgS("再按一次退出程序");
                 exitTime = System.currentTimeMillis();
             } else {
-                this.setResult(0x111);
+                this.setResult(_c.RESULT_CODE);
                 this.finish();
                 System.exit(0);
             }

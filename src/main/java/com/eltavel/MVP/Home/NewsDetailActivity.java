@@ -118,18 +118,18 @@ public class NewsDetailActivity extends BaseActivity implements SuperPlayerView.
 
         switch (requestCode) {
             case 0:
-                if (resultCode == 273) {
+                if (resultCode == _c.RESULT_CODE) {
                     detailWebView.reload();
                 }
                 break;
-            case 768:
-                if (resultCode == 16385) {
+            case _c.REQUEST_LOGIN_CODE:
+                if (resultCode == _c.REG_FINISHU) {
                     if (null != detailWebView) {
                         detailWebView.reload();
                     }
                 }
                 break;
-            case 512:
+            case _c.REQUEST_UPLOAD_CODE:
                 MyWebView.xWebChromeClient xwebchromeclient = detailWebView.getXwebchromeclient();
                if(xwebchromeclient.mUploadCallbackAboveL != null){
                    if (data == null) {

@@ -2032,7 +2032,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatch is by result code, not by request code. The date picker is started with request
         // code 0, the same value as SELECT_PHOTO.
-        if (resultCode == 100) {
+        if (resultCode == SelectMediaActivity.SelectMediaActivityFinish) {
 
             if (data != null) {
 
@@ -2053,7 +2053,7 @@ public class PostMessageActivity extends BaseActivity implements View.OnTouchLis
                     }
                 }
             }
-        } else if (resultCode == 20850) {
+        } else if (resultCode == SelectDateActivity.finishCode) {
             //时间选择的回调
             String date = data.getStringExtra("date");
             if (!TextUtils.isEmpty(date)) {

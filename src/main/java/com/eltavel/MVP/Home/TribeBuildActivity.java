@@ -16,6 +16,7 @@ import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Library.picture.entity.LocalMedia;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -146,7 +147,7 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
                         intent.putExtra("marked_words", "请填写自定义标签名称");
                         // The label page is expected to answer with result code 12441, handled in
                         // onActivityResult.
-                        TribeBuildActivity.this.startActivityForResult(intent, 12288);
+                        TribeBuildActivity.this.startActivityForResult(intent, Common_Change_Information_Activity.CommotRequest_TAG_Code);
                     }
                 }).setUniform(true).creat(labels);
 
@@ -309,7 +310,7 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
         // result code it returns.
         switch (resultCode) {
 
-            case 100:
+            case SelectMediaActivity.SelectMediaActivityFinish:
                 if (data != null) {
                     ArrayList<LocalMedia> selectMedia = data.getParcelableArrayListExtra("selectMediaList");
                     // Only the first selected item is used, and only if it was cropped. An
@@ -329,7 +330,7 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
 
-            case 12441:
+            case Common_Change_Information_Activity.CommotResultCode:
                 // 创建自定义标签显示成功
                 String label = data.getStringExtra("data");
                 __KeyBoard.hideSoftInput(getContentView());
@@ -339,7 +340,7 @@ public class TribeBuildActivity extends BaseActivity implements View.OnClickList
 
             // Result code 273 closes this screen as well. The transfer-leader page is the only one
             // started here whose result is awaited without a request check.
-            case 273:
+            case _c.RESULT_CODE:
                 this.finish();
                 break;
         }

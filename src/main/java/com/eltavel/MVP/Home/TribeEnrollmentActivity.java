@@ -12,6 +12,7 @@ import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Entity.Model_Tribe;
@@ -225,7 +226,7 @@ public class TribeEnrollmentActivity extends BaseActivity implements View.OnClic
                 if(baseBean.isCode()){
                     __Toast.showMsgHttpTip(baseBean.getMsg(), "\u62a5\u540d\u6210\u529f");
                     //通知上一页刷新
-                    TribeEnrollmentActivity.this.setResult(273);
+                    TribeEnrollmentActivity.this.setResult(_c.RESULT_CODE);
                     TribeEnrollmentActivity.this.finish();
                 }
                 else{

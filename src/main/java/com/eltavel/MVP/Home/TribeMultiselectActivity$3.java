@@ -1,6 +1,7 @@
 package com.eltavel.MVP.Home;
 
 import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.Utils.RxBus;
@@ -23,7 +24,7 @@ class TribeMultiselectActivity$3 extends IRetrofitHttp.SimpleIRetrofitHttp {
         //设置为部落主持人
         if (activity.modeType == 1) {
             RxBus.sendTribeHostListRefresh();
-            activity.setResult(273);
+            activity.setResult(_c.RESULT_CODE);
         }
         if (data.isCode()) {
             activity.finish();

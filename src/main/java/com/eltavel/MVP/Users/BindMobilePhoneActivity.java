@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Check;
+import com.eltavel.Common._c;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
@@ -81,7 +82,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Closing from the header counts as abandoning, the same as the back key.
-                finishs(16384);
+                finishs(_c.REG_BLACK);
             }
         });
 
@@ -227,7 +228,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
             public void onSuccess(BaseBean bean) {
                __Toast.showMsgS(bean.getMsg());
                // 16385 tells the caller the binding succeeded.
-               finishs(16385);
+               finishs(_c.REG_FINISHU);
             }
 
             @Override
@@ -252,7 +253,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
     @Override
     public void onBackPressedSupport() {
         // The result is set before super so it is in place when the activity finishes.
-        setResult(16384);
+        setResult(_c.REG_BLACK);
         dialog = null;
         super.onBackPressedSupport();
     }
@@ -266,8 +267,8 @@ public class BindMobilePhoneActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 16385 or 273 from a screen started here is passed up as success, always as 16385.
-        if (resultCode == 16385 || resultCode == 273) {
-            finishs(16385);
+        if (resultCode == _c.REG_FINISHU || resultCode == _c.RESULT_CODE) {
+            finishs(_c.REG_FINISHU);
         } else {
             // any other result rolls the account back
             mService_user.doDremoveAccount();

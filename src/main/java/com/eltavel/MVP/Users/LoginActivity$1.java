@@ -1,5 +1,6 @@
 package com.eltavel.MVP.Users;
 
+import com.eltavel.Common._c;
 import android.view.View;
 
 import cn.leo.click.SingleClickAspect;
@@ -32,7 +33,7 @@ class LoginActivity$1 implements View.OnClickListener {
      * Runs only when SingleClickAspect lets the click through, just like LoginActivity.onClick.
      */
     static final void onClick_aroundBody0(LoginActivity$1 listener, View view, JoinPoint joinPoint) {
-        listener.activity.finishs(16384);
+        listener.activity.finishs(_c.REG_BLACK);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.eltavel.Common._c;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
@@ -479,7 +480,7 @@ public class LoginActivity extends BaseActivity{
                 @Override
                 public void onSuccess(BaseBean baseBean) {
                     __Toast.showMsgS(baseBean.getMsg());
-                    finishs(16385);
+                    finishs(_c.REG_FINISHU);
                 }
 
                 @Override
@@ -499,7 +500,7 @@ public class LoginActivity extends BaseActivity{
                     if(baseBean.isCode())
                     { //登陆成功。
                         __Toast.showMsgS(baseBean.getMsg());
-                        LoginActivity.this.finishs(16385);
+                        LoginActivity.this.finishs(_c.REG_FINISHU);
                     } else if(baseBean.isCode(-2)){
                         gotoBindMobilePhone(baseBean);
                     }else {
@@ -550,15 +551,15 @@ public class LoginActivity extends BaseActivity{
                         //全屏显示抽奖
                         startActivity(new Intent(getApplicationContext(), NewsDetailActivity.class).putExtra("url",url).putExtra("title",title));
                     } else {
-                        finishs(16385);
+                        finishs(_c.REG_FINISHU);
                     }
                 } else {
-                    finishs(16385);
+                    finishs(_c.REG_FINISHU);
                 }
             }
             @Override
             public void onThrowable(Throwable e) {
-                finishs(16385);
+                finishs(_c.REG_FINISHU);
             }
         });
     }
@@ -577,7 +578,7 @@ public class LoginActivity extends BaseActivity{
      */
     @Override
     public void onBackPressedSupport() {
-        setResult(16384);
+        setResult(_c.REG_BLACK);
         dialog = null;
         super.onBackPressedSupport();
     }
@@ -595,8 +596,8 @@ public class LoginActivity extends BaseActivity{
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // 16385 or 0x111 from a child page closes this page as a success. Any other result,
         // including a cancel, calls doDremoveAccount.
-        if (resultCode == 16385 || resultCode == 0x111)
-            finishs(16385);
+        if (resultCode == _c.REG_FINISHU || resultCode == _c.RESULT_CODE)
+            finishs(_c.REG_FINISHU);
         else
             mService_user.doDremoveAccount();
     }

@@ -20,6 +20,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Base.BaseActivity;
 import com.eltavel.Data.Interfaces.IGestureEvent;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
@@ -156,7 +157,7 @@ public class NLoginActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				finishs(16384);
+				finishs(_c.REG_BLACK);
 			}
 		});
 
@@ -203,7 +204,7 @@ public class NLoginActivity extends BaseActivity {
 		mGesture = Tools.getGestureDetector(this, new IGestureEvent.ISimpleGestureListener() {
 			@Override
 			public void onRight() {
-				finishs(16384);
+				finishs(_c.REG_BLACK);
 			}
 		});
 		
@@ -277,7 +278,7 @@ public class NLoginActivity extends BaseActivity {
 		// ==========注册按钮===========
 		case R.id.vtv_Register:
 			// Request code 16386 and broadtype 1 mark this start as coming from the login screen.
-			startActivityForResult(new Intent(this, RegPhoneActivity.class).putExtra("broadtype", 1), 16386);
+			startActivityForResult(new Intent(this, RegPhoneActivity.class).putExtra("broadtype", 1), _c.REG_START);
 			break;
 		// ==========微信===========
 		case R.id.viv_WX:
@@ -288,7 +289,7 @@ public class NLoginActivity extends BaseActivity {
 					
 					@Override
 					public void onSuccess(BaseBean dto) {
-						finishs(16385);
+						finishs(_c.REG_FINISHU);
 					}
 				});
 			else
@@ -300,7 +301,7 @@ public class NLoginActivity extends BaseActivity {
 				
 				@Override
 				public void onSuccess(BaseBean dto) {					
-					finishs(16385);
+					finishs(_c.REG_FINISHU);
 				}
 			});
 			break;
@@ -310,7 +311,7 @@ public class NLoginActivity extends BaseActivity {
 				
 				@Override
 				public void onSuccess(BaseBean dto) {
-					finishs(16385);
+					finishs(_c.REG_FINISHU);
 				}
 			});
 			break;
@@ -326,7 +327,7 @@ public class NLoginActivity extends BaseActivity {
 					@Override
 					public void onSuccess(BaseBean dto) {
 						__Toast.showMsgS(dto.getMsg());
-						finishs(16385);
+						finishs(_c.REG_FINISHU);
 					}
 					
 					@Override
@@ -341,7 +342,7 @@ public class NLoginActivity extends BaseActivity {
 					@Override
 					public void onSuccess(BaseBean dto) {
 						__Toast.showMsgS(dto.getMsg());
-						finishs(16385);
+						finishs(_c.REG_FINISHU);
 					}
 					
 					@Override
@@ -366,8 +367,8 @@ public class NLoginActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 16385 || resultCode == 273) {
-			finishs(16385);
+		if (resultCode == _c.REG_FINISHU || resultCode == _c.RESULT_CODE) {
+			finishs(_c.REG_FINISHU);
 		}else {
 			mService_user.doDremoveAccount();
 		}
@@ -377,7 +378,7 @@ public class NLoginActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		// Same result and cleanup as finishs(16384), but super.onBackPressed() does the finishing.
-		setResult(16384, new Intent().putExtra("position", getIntent().getIntExtra("position", 1)));
+		setResult(_c.REG_BLACK, new Intent().putExtra("position", getIntent().getIntExtra("position", 1)));
 		dialogs = null;
 		mService_user = null;
 		super.onBackPressed();

@@ -14,6 +14,7 @@ import cn.leo.click.SingleClickAspect;
 
 import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__Check;
+import com.eltavel.Common._c;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
@@ -261,7 +262,7 @@ public class RegPhoneActivity extends BaseActivity {
                                                 // The result code is set before the lottery request,
                                                 // so the caller receives it whichever way this
                                                 // screen closes.
-                                                activity.setResult(16385);
+                                                activity.setResult(_c.REG_FINISHU);
                                                 Map map = new HashMap();
                                                 map.put("event","afterReg");
                                                 activity.mIService_lotter.doLotter(map, new IRetrofitHttp.SimpleIRetrofitHttp(){

@@ -51,6 +51,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRegisterHandler;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -730,7 +731,7 @@ public class MyWebView extends BridgeWebView{
             bundle.putBoolean("KEY_PREIVEW", true);
             bundle.putInt("KEY_SHOW_MIMETYPE", PictureMimeType.ofImage());
             intent.putExtras(bundle);
-            ((Activity) getContext()).startActivityForResult(intent, 512);
+            ((Activity) getContext()).startActivityForResult(intent, _c.REQUEST_UPLOAD_CODE);
         }
 
         @Override
@@ -751,7 +752,7 @@ public class MyWebView extends BridgeWebView{
             bundle.putBoolean("KEY_PREIVEW", true);
             bundle.putInt("KEY_SHOW_MIMETYPE", PictureMimeType.ofImage());
             intent.putExtras(bundle);
-            ((Activity) getContext()).startActivityForResult(intent, 512);
+            ((Activity) getContext()).startActivityForResult(intent, _c.REQUEST_UPLOAD_CODE);
             return true;
         }
     }
@@ -1142,7 +1143,7 @@ public class MyWebView extends BridgeWebView{
                     bundle.putSerializable("youxuan_data", myMap);
                     intentLogin.putExtras(bundle);
                 }
-                ((Activity) getContext()).startActivityForResult(intentLogin, 768);
+                ((Activity) getContext()).startActivityForResult(intentLogin, _c.REQUEST_LOGIN_CODE);
                 break;
             case "toCreateGarage":
                 TranscUtils.startCarPortActivity();

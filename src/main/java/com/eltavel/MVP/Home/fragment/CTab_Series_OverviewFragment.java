@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.example.zeylibrary.Utils.__BuildDrawable;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Base.BaseFragment;
 import com.eltavel.Base.adapter.BaseRecyclerViewDivider;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
@@ -219,7 +220,7 @@ public class CTab_Series_OverviewFragment extends BaseFragment implements View.O
         // Any result from the PK screen refreshes the badge. Result code 273 first clears every
         // selection through delAll.
         if (requestCode == 0) {
-            if (resultCode == 273)
+            if (resultCode == _c.RESULT_CODE)
                 TCarsPkUtil.delAll();
             updatePk();
         }

@@ -23,6 +23,7 @@ import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.flyco.roundview.RoundTextView;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Library.picture.config.PictureMimeType;
@@ -572,7 +573,7 @@ public class CarPortEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Date picker result. Only a value with no comma is applied. A range such as "a,b" splits
         // into two parts and is ignored.
-        if (resultCode == 20850) {
+        if (resultCode == SelectDateActivity.finishCode) {
             if (requestCode == 0) {
                 String result = data.getStringExtra("date");
                 if (!TextUtils.isEmpty(result)) {
@@ -584,7 +585,7 @@ public class CarPortEditActivity extends BaseActivity {
 
             }
 
-        } else if (resultCode == 273) {
+        } else if (resultCode == _c.RESULT_CODE) {
             if (requestCode == 0 && data != null) {
                 try {
                     // Missing or non-numeric ids throw here and the exception is only logged. If
