@@ -10,6 +10,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.entity.MultiItemEntit
 import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.example.zeylibrary.libs.pulltorefresh.PtrFrameLayout;
 import com.example.zeylibrary.libs.pulltorefresh.PtrHandler;
+import com.eltavel.Common._m;
 import com.eltavel.MVP.Dtos.BaseBean;
 
 import java.util.Collection;
@@ -196,7 +197,7 @@ public abstract class BaseRefreshHelp {
         /**
          * Item type used unless setItemType changes it.
          */
-        public int itemType = 65536;
+        public int itemType = _m.itemType;
 
         public RefreshHelpEntitry(String url) {
             super(url);

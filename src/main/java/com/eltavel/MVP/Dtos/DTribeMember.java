@@ -3,6 +3,7 @@ package com.eltavel.MVP.Dtos;
 import com.example.zeylibrary.base.baserecyclerviewadapter.entity.MultiItemEntity;
 
 import java.util.List;
+import com.eltavel.Common._m;
 
 /**
  * Holds a list of tribe members. Setters return this so calls can be chained.
@@ -42,7 +43,7 @@ public class DTribeMember {
          * getItemType() reports this value, so every member reports 0x20000 unless setDtoType
          * changes it. The item type in use is whatever was set last.
          */
-        private int dtoType = 0x20000;
+        private int dtoType = _m.tribeMember;
 
         public Dto_TribeMember setDtoType(int dtoType) {
             this.dtoType = dtoType;

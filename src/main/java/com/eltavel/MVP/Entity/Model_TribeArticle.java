@@ -1,6 +1,7 @@
 package com.eltavel.MVP.Entity;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.entity.MultiItemEntity;
+import com.eltavel.Common._m;
 import com.eltavel.MVP.Dtos.VideoBean;
 
 import java.util.List;
@@ -547,6 +548,6 @@ public class Model_TribeArticle extends VideoBean implements MultiItemEntity {
     public int getItemType() {
         // A fixed constant. Every article, ads and pinned entries included, reports the same item
         // type to the multi-item list, so this method alone cannot tell them apart.
-        return 2097152;
+        return _m.tribeArticle;
     }
 }

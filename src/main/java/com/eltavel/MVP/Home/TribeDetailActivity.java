@@ -35,6 +35,7 @@ import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
+import com.eltavel.Common._m;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
@@ -545,7 +546,7 @@ public class TribeDetailActivity extends BaseActivity {
 
         public TribeDetailAdapter() {
             // Articles bind to layout_tribe_item under this item type.
-            addItemType(2097152, R.layout.layout_tribe_item);
+            addItemType(_m.tribeArticle, R.layout.layout_tribe_item);
         }
 
         @Override

@@ -15,6 +15,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._m;
 import com.eltavel.Library.Glides.transformations.CircleTransform;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Dtos.DTribeMember;
@@ -350,8 +351,8 @@ public class TribeMemberListActivity extends BaseActivity {
 
         public listAdapter() {
             super();
-            addItemType(131072, R.layout.layout_tribe_item_memberlist);
-            addItemType(262144, R.layout.layout_tribe_item_memberlistmenu);
+            addItemType(_m.tribeMember, R.layout.layout_tribe_item_memberlist);
+            addItemType(_m.tribeMember_menu, R.layout.layout_tribe_item_memberlistmenu);
         }
 
         public listAdapter setShowRankingNum(boolean show) {
@@ -361,10 +362,10 @@ public class TribeMemberListActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, DTribeMember.Dto_TribeMember item, int position) {
-            if (item.getDtoType() == 131072)
+            if (item.getDtoType() == _m.tribeMember)
                 //type_member_list_item(成员)
                 initmember_list(helper, item, position, showRankingNum);
-            else if (item.getDtoType() == 262144)
+            else if (item.getDtoType() == _m.tribeMember_menu)
                 //type_member_list_menu(成员)
                 initmember_menu(helper.getConvertView());
         }

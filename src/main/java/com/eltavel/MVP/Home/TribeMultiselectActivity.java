@@ -14,6 +14,7 @@ import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._m;
 import com.eltavel.Library.Glides.transformations.CircleTransform;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Dtos.DTribeMember;
@@ -156,7 +157,7 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
                             // Every row gets the same item type. It must equal the type registered
                             // in the listAdapter constructor, or the adapter has no layout for the
                             // row.
-                            rl.setDtoType(524288);
+                            rl.setDtoType(_m.tribeMember_select);
                         }
 
                         // Appends, so each loaded page follows the previous ones.
@@ -259,7 +260,7 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
         final TribeMultiselectActivity activity = TribeMultiselectActivity.this;
 
         public listAdapter() {
-            addItemType(524288, R.layout.layout_tribe_multiselect_item);
+            addItemType(_m.tribeMember_select, R.layout.layout_tribe_multiselect_item);
         }
 
         @Override
