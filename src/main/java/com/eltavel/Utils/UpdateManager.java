@@ -78,7 +78,7 @@ public class UpdateManager {
 		String returnValue;// 返回值
 		try {
 			PackageInfo pi = mContext.getPackageManager().getPackageInfo(
-					mContext.getPackageName(), 16384);
+					mContext.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			versionCode = Float.valueOf(pi.versionCode);
 			System.out.println("现在使用的版本号:" + versionCode);
 			// The entity version must parse as a float. For example, "12" becomes 12.0 and beats

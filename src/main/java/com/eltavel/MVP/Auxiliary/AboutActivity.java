@@ -119,7 +119,7 @@ public class AboutActivity extends BaseActivity {
                 if (view.getId() == R.id.iv) {
                     // Only ACTION_DOWN (0) is counted, so each tap adds one however long it is
                     // held.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         clickCount++;
                         //show the host dialog after 10 taps
                         if (clickCount >= 10) {

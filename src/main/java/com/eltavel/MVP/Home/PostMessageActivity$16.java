@@ -1,5 +1,7 @@
 package com.eltavel.MVP.Home;
 
+import android.view.View;
+
 import com.eltavel.Widget.loopview.SingleLoopView;
 
 class PostMessageActivity$16 implements SingleLoopView.OnClickSubmitListener {
@@ -16,11 +18,11 @@ class PostMessageActivity$16 implements SingleLoopView.OnClickSubmitListener {
         this.activity.tv_topic.setText(s);
         // 8 is View.GONE and 0 is View.VISIBLE; s must be non-null.
         if (s.equals("普通话题")) {
-            this.activity.ll_message_edit.setVisibility(8);
+            this.activity.ll_message_edit.setVisibility(View.GONE);
             this.activity.tribeArtType = n;
         }
         else if (s.equals("活动话题")) {
-            this.activity.ll_message_edit.setVisibility(0);
+            this.activity.ll_message_edit.setVisibility(View.VISIBLE);
             this.activity.tribeArtType = n;
         }
     }

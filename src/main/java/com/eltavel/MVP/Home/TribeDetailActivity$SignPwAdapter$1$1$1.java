@@ -23,7 +23,7 @@ class TribeDetailActivity$SignPwAdapter$1$1$1 implements Action1<View> {
         RxBus.sendTribeHostListRefresh();
         RxBus.sendTribeFollowStatusRefresh();
         // 8 is View.GONE, so the reward text is hidden once it has risen.
-        this.outer.outer.wealthvalue.setVisibility(8);
+        this.outer.outer.wealthvalue.setVisibility(View.GONE);
         this.outer.outer.adapter.activity.tribeSignPop.onDismiss();
     }
 }

@@ -1,5 +1,7 @@
 package com.eltavel.MVP.Home;
 
+import android.view.View;
+
 import com.example.zeylibrary.utils.anim.__animation;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.eltavel.Data.http.IRetrofitHttp;
@@ -34,7 +36,7 @@ class TribeDetailActivity$SignPwAdapter$1$1 extends IRetrofitHttp.SimpleIRetrofi
             this.outer.adapter.updateTxtImg(true, this.outer.adapter.activity.mModel_tribe.getSigninDay(), this.outer.position, this.outer.tv_sign, this.outer.adapter.signView);
             this.outer.tv_signs_status.setText((CharSequence)"签到成功");
             this.outer.wealthvalue.setText((CharSequence)("+" + money));
-            this.outer.wealthvalue.setVisibility(0);
+            this.outer.wealthvalue.setVisibility(View.VISIBLE);
             // The popup is closed in the animation's end callback, 2000 ms later.
             __animation.startScaleRising(this.outer.wealthvalue, 2000L, new TribeDetailActivity$SignPwAdapter$1$1$1(this));
         }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class CRecommendCarConditionView extends RelativeLayout {
         refershLayout.setId(View.generateViewId());
         refreshView = new TextView(getContext());
         refreshView.setId(View.generateViewId());
-        refreshView.setTextSize(2, 12f);
+        refreshView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         refreshView.setText("重置");
 
         // The two-argument getDrawable with a theme exists only from API 21; older releases fall
@@ -278,7 +279,7 @@ public class CRecommendCarConditionView extends RelativeLayout {
          */
         private void initItemData() {
             setGravity(Gravity.CENTER_VERTICAL);
-            mTextView.setTextSize(2, 10f);
+            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
             mTextView.setTextColor(itemTxtColor);
             mTextView.setGravity(Gravity.CENTER);
             mImageView.setImageResource(itemImgResouce);
