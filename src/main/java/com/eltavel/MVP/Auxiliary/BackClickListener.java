@@ -26,27 +26,27 @@ class BackClickListener implements View.OnClickListener {
         Factory factory = new Factory("ExerciseChidrenActivity.java", BackClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltavel.MVP.Auxiliary.ExerciseChidrenActivity$1", "android.view.View", "v", "", "void"), 48);
     }
-    BackClickListener(ExerciseChidrenActivity paramExerciseChidrenActivity) {
-        this.activity = paramExerciseChidrenActivity;
+    BackClickListener(ExerciseChidrenActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The join point argument is not used here.
      */
-    static final void onClickBody(BackClickListener listener, View paramView, JoinPoint _AroundClosure) {
+    static final void onClickBody(BackClickListener listener, View view, JoinPoint _AroundClosure) {
         listener.activity.finish();
     }
     // Runs the click body through SingleClickAspect to filter repeated clicks
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, paramView);
+            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // Element order must match the casts in BackClickClosure.run.
-            Object[] state = {this, paramView, point};
+            Object[] state = {this, view, point};
             aspect.aroundJoinPoint(new BackClickClosure(state).linkClosureAndJoinPoint(0x11010));
-        }catch (Throwable paramClickListener){
-            throw rethrow(paramClickListener);
+        }catch (Throwable throwable){
+            throw rethrow(throwable);
         }
     }
 

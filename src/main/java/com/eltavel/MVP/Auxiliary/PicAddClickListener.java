@@ -27,14 +27,14 @@ class PicAddClickListener implements View.OnClickListener {
         Factory factory = new Factory("FeedBackActivity.java", PicAddClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltavel.MVP.Auxiliary.FeedBackActivity$2", "android.view.View", "view", "", "void"), 168);
     }
-    PicAddClickListener(FeedBackActivity paramFeedBackActivity) {
-        this.activity = paramFeedBackActivity;
+    PicAddClickListener(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The join point argument is not used here.
      */
-    static final void onClickBody(PicAddClickListener listener, View paramView, JoinPoint _AroundClosure){
+    static final void onClickBody(PicAddClickListener listener, View view, JoinPoint _AroundClosure){
                int imgsize=listener.activity.scrool_imgeview.getViewItems().size();
                 // The pick limit is whatever remains of three. For example, one attached image
                 // allows two more. At three, a toast is shown instead.
@@ -62,15 +62,15 @@ class PicAddClickListener implements View.OnClickListener {
     }
     // Runs the click body through SingleClickAspect to filter repeated clicks
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, paramView);
+            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // Element order must match the casts in PicAddClickClosure.run.
-            Object[] state = {this, paramView, point};
+            Object[] state = {this, view, point};
             aspect.aroundJoinPoint(new PicAddClickClosure(state).linkClosureAndJoinPoint(0x11010));
-        }catch (Throwable paramClickListener){
-            throw rethrow(paramClickListener);
+        }catch (Throwable throwable){
+            throw rethrow(throwable);
         }
     }
 

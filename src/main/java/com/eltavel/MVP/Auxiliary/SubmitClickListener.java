@@ -32,15 +32,15 @@ class SubmitClickListener implements View.OnClickListener {
         Factory factory = new Factory("FeedBackActivity.java", SubmitClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltavel.MVP.Auxiliary.FeedBackActivity$1", "android.view.View", "v", "", "void"), 118);
     }
-    SubmitClickListener(FeedBackActivity paramFeedBackActivity) {
-        this.activity = paramFeedBackActivity;
+    SubmitClickListener(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The checks run in order: email format, then non-blank phone, then non-blank content. The
      * request is sent only when all three pass.
      */
-    static final void onClickBody(SubmitClickListener listener, View paramView, JoinPoint _AroundClosure){
+    static final void onClickBody(SubmitClickListener listener, View view, JoinPoint _AroundClosure){
         // userName holds the email field and userPass holds the phone field.
         String userName = listener.activity.email.getText().toString();
         String userPass = listener.activity.phone.getText().toString();
@@ -80,15 +80,15 @@ class SubmitClickListener implements View.OnClickListener {
 
     // Runs the click body through SingleClickAspect to filter repeated clicks
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, paramView);
+            JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // Element order must match the casts in SubmitClickClosure.run.
-            Object[] state = {this, paramView, point};
+            Object[] state = {this, view, point};
             aspect.aroundJoinPoint(new SubmitClickClosure(state).linkClosureAndJoinPoint(0x11010));
-        }catch (Throwable paramClickListener){
-            throw rethrow(paramClickListener);
+        }catch (Throwable throwable){
+            throw rethrow(throwable);
         }
     }
 

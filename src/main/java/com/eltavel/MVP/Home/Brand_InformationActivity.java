@@ -246,8 +246,8 @@ public class Brand_InformationActivity extends BaseActivity{
                 if (index < 0 || index >= mSelected_adapter.getData().size()) {
                     return;
                 }
-                String paramString = mSelected_adapter.getData().get(index).getLink();
-                startActivity(NewsDetailActivity.buildStartIntent(paramString));
+                String link = mSelected_adapter.getData().get(index).getLink();
+                startActivity(NewsDetailActivity.buildStartIntent(link));
             }
         });
         loadData();

@@ -108,8 +108,8 @@ public class NorWebActivity extends BaseActivity {
         // title read from dataMap, and every other event is ignored.
         detailWebView.setJSHanlders(new IRegisterHandler.ISimpleRegisterHandler() {
             @Override
-            public void onJSCall(String paramName, CallBackFunction callBackFunction) {
-                String evet = getEvet(paramName);
+            public void onJSCall(String data, CallBackFunction callBackFunction) {
+                String evet = getEvet(data);
                 switch (evet) {
                     case "openFullWindow":
                         String openUrl = (String) __Type2.json2T(dataMap, new String[]{"url"});

@@ -71,8 +71,8 @@ class PopLotterDialog$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory localFactory = new Factory("PopLotterDialog.java", PopLotterDialog$3.class);
-        ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.eltavel.MVP.PopFragment.PopLotterDialog$3", "android.view.View", "v", "", "void"), 120);
+        Factory factory = new Factory("PopLotterDialog.java", PopLotterDialog$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.eltavel.MVP.PopFragment.PopLotterDialog$3", "android.view.View", "v", "", "void"), 120);
     }
 
     //不声明地抛出原异常

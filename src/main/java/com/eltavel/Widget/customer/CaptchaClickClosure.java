@@ -12,7 +12,7 @@ public class CaptchaClickClosure extends AroundClosure {
 
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Runs the real click body when the aspect proceeds. state must be {listener, view, join
         // point}, as built in CaptchaClickListener.onClick.

@@ -12,7 +12,7 @@ public class SendCodeClickClosure extends AroundClosure {
 
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Runs the real click body when the aspect proceeds. state must be {listener, view, join
         // point} in this order, as built in SendCodeClickListener.onClick.

@@ -337,12 +337,12 @@ public class EditControl extends AbsBaseView<EditControl.Builder.ControlParams> 
         return this;
     }
 
-    public static int getAppHeight(Activity paramActivity) {
-        Rect localRect = new Rect();
+    public static int getAppHeight(Activity activity) {
+        Rect rect = new Rect();
         // The visible display frame excludes the area covered by the soft keyboard, so this height
         // shrinks while the keyboard is open.
-        paramActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-        return localRect.height();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        return rect.height();
     }
 
     public static class Builder extends AbsBaseView.Builder {

@@ -38,24 +38,23 @@ public class __Check {
 
     /**
      * 软件用到的权限权限
-     * @param paramString
+     * @param permission
      * @return
      */
-    public static boolean hasPermission(Context context,String paramString) {
+    public static boolean hasPermission(Context context,String permission) {
         // On API 23 and above, Context.checkSelfPermission is called by reflection, and 0 means
         // granted. Any reflection failure is swallowed and yields false. Older versions ask
         // PackageManager instead.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                Method localMethod = Class.forName("android.content.Context")
-                        .getMethod("checkSelfPermission", new Class[]{String.class});
-                if (((Integer) localMethod.invoke(context, new Object[]{paramString}))
-                        .intValue() == 0) {
+                Method checkSelfPermission = Class.forName("android.content.Context")
+                        .getMethod("checkSelfPermission", String.class);
+                if ((Integer) checkSelfPermission.invoke(context, permission) == 0) {
                     return true;
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
-        } else if (context.getPackageManager().checkPermission(paramString, context.getPackageName()) == 0) {
+        } else if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0) {
             return true;
         }
         return false;
