@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The screens that nothing in the app opens (inventory jobs.md §3), each started directly with the
- * extras it reads: it opens without error and shows its content from the stub server.
+ * The screens that nothing in the app opens, each started directly with the extras it reads: it
+ * opens without error and shows its content from the stub server.
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OrphanScreensTest extends AppTest {
