@@ -12,7 +12,7 @@ public class PersonActivity$8$AjcClosure1 extends AroundClosure {
 
 	public Object run(Object[] args) {
 		// The indexes must match the order of the state array built in PersonActivity$8.onClick.
-		Object[] state = ((Object[]) this.state);
+		Object[] state = this.state;
 		PersonActivity$8.onClick_aroundBody0((PersonActivity$8)state[0],(View)state[1],(JoinPoint) state[2]);
 		return null;
 	}

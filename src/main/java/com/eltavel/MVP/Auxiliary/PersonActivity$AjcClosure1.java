@@ -11,7 +11,7 @@ public class PersonActivity$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) this.state);
+		Object[] state = this.state;
 		// state holds the activity, view and join point in the order PersonActivity.onClick stores
 		// them.
 		PersonActivity.onClick_aroundBody0((PersonActivity)state[0],(View)state[1],(JoinPoint) state[2]);

@@ -11,7 +11,7 @@ public class DraftClickClosure extends AroundClosure {
     public Object run (Object[] args) {
         // State holds the listener, the clicked view and the join point, in the order
         // DraftClickListener.onClick packs them.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DraftClickListener.onClickBody((DraftClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -11,7 +11,7 @@ public class FinishClickClosure extends AroundClosure {
     public Object run (Object[] args) {
         // State holds the listener, the clicked view and the join point, in
         // FinishClickListener.onClick's packing order.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         FinishClickListener.onClickBody((FinishClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

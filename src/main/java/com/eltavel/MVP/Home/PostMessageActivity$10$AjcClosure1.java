@@ -17,7 +17,7 @@ public class PostMessageActivity$10$AjcClosure1 extends AroundClosure {
      * Unpacks the listener, view and join point in the order onClick packed them; args is unused.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PostMessageActivity$10.onClickBody((PostMessageActivity$10) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class PostMessageActivity$15$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PostMessageActivity$15.onClickBody((PostMessageActivity$15) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -11,7 +11,7 @@ public class PostMessageActivityClosure extends AroundClosure {
     public Object run (Object[] args) {
         // State holds the activity, the clicked view and the join point, and the casts must follow
         // that packing order.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         PostMessageActivity.onClick_aroundBody0((PostMessageActivity)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

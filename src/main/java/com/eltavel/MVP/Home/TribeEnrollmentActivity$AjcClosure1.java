@@ -11,7 +11,7 @@ public class TribeEnrollmentActivity$AjcClosure1 extends AroundClosure {
   }
   
   public Object run(Object[] args) {
-    Object[] state = (Object[])this.state;
+    Object[] state = this.state;
     // state holds the activity, view and join point in the order packed in onClick. Reordering
     // either side breaks these casts.
     TribeEnrollmentActivity.onClick_aroundBody0((TribeEnrollmentActivity)state[0],(View)state[1],(JoinPoint)state[2]);

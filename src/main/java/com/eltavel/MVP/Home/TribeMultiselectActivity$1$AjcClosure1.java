@@ -14,7 +14,7 @@ public class TribeMultiselectActivity$1$AjcClosure1 extends AroundClosure {
    * Unpacks state in the order the listener stored it: listener, view, join point.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TribeMultiselectActivity$1.onClick_aroundBody0((TribeMultiselectActivity$1)state[0], (View)state[1], (JoinPoint) state[2]);
     return null;
   }

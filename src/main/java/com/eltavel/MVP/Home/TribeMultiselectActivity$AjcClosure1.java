@@ -14,7 +14,7 @@ public class TribeMultiselectActivity$AjcClosure1 extends AroundClosure {
    * State order must match onClick: activity, view, join point.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TribeMultiselectActivity.onClick_aroundBody0((TribeMultiselectActivity)state[0], (View)state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -15,7 +15,7 @@ public class ClearHistoryClickClosure extends AroundClosure
     public Object run (Object[] args)
     {
         // State is {listener, view, joinPoint}, in the order onClick builds the array.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ClearHistoryClickListener.clearHistory( (ClearHistoryClickListener) state[0], (View) state [1], (JoinPoint) state[2]);
         return null;
     }

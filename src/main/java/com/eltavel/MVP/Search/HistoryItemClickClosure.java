@@ -15,7 +15,7 @@ public class HistoryItemClickClosure extends AroundClosure
     public Object run (Object[] args)
     {
         // State is {listener, view, joinPoint}, in the order onClick builds the array.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         HistoryItemClickListener.selectHistoryItem( (HistoryItemClickListener) state[0], (View) state [1], (JoinPoint) state[2]);
         return null;
     }

@@ -331,7 +331,7 @@ public class PlayerView implements ITXVodPlayListener {
             iv_repeat = view.findViewById(R.id.iv_repeat);
             videoView = view.findViewById(R.id.video_view);
             ll_topbar = view.findViewById(R.id.app_video_top_box);
-            ll_bottombar = (View) view.findViewById(R.id.ll_bottom_bar);
+            ll_bottombar = view.findViewById(R.id.ll_bottom_bar);
             iv_trumb = view.findViewById(R.id.iv_trumb);
             iv_back = view.findViewById(R.id.app_video_finish);
             iv_bar_player = view.findViewById(R.id.app_video_play);

@@ -15,7 +15,7 @@ public class NHeadBar_Indicator$1$1$AjcClosure1 extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NHeadBar_Indicator$1$1.onClick_aroundBody0((NHeadBar_Indicator$1$1) state[0], (View) state[1],(JoinPoint) state[2]);
         return null;
     }

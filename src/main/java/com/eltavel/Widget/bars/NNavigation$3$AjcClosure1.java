@@ -15,7 +15,7 @@ public class NNavigation$3$AjcClosure1 extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NNavigation$3.onClick_aroundBody0((NNavigation$3) state[0], (View) state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class NNavigation$AjcClosure1 extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NNavigation.onClick_aroundBody0((NNavigation) state[0], (View) state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ class AddLableClickClosure
      * AddLableClickListener.onClick.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         AddLableClickListener.onClickBody((AddLableClickListener) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ class ClickClosure
      * CLableView.onClick.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         com.eltavel.Widget.customer.CLableView.onClickBody((com.eltavel.Widget.customer.CLableView) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class ItemClickListenerAjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ItemClickListener.onClick_aroundBody0(
                 ((ItemClickListener) state[0])
                 , (android.view.View) state[1]

@@ -12,7 +12,7 @@ class MoreClickClosure
      * MoreClickListener.onClick.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         com.eltavel.Widget.customer.MoreClickListener.onClickBody((com.eltavel.Widget.customer.MoreClickListener) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class ScrollAddClickListenerAjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScrollAddClickListener.onClick_aroundBody0(
                 ((ScrollAddClickListener) state[0])
                 , (android.view.View) state[1]

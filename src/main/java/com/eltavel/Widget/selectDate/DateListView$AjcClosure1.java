@@ -16,7 +16,7 @@ public class DateListView$AjcClosure1 extends AroundClosure {
 
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DateListView.onClick_aroundBody0((DateListView) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

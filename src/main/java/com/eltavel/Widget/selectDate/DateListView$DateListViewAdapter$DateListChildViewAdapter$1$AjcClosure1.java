@@ -16,7 +16,7 @@ public class DateListView$DateListViewAdapter$DateListChildViewAdapter$1$AjcClos
      * point the day-click body gets.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DateListView$DateListViewAdapter$DateListChildViewAdapter$1.onClick_aroundBody0((DateListView$DateListViewAdapter$DateListChildViewAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -10,5 +10,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  * click body.
  */
 public
-class AdLoadCallback$AdClickListener$AjcClosure1 extends AroundClosure { public AdLoadCallback$AdClickListener$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = (Object[])this.state; AdLoadCallback$AdClickListener.onClick_aroundBody0((AdLoadCallback$AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; }
+class AdLoadCallback$AdClickListener$AjcClosure1 extends AroundClosure { public AdLoadCallback$AdClickListener$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = this.state; AdLoadCallback$AdClickListener.onClick_aroundBody0((AdLoadCallback$AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; }
 }

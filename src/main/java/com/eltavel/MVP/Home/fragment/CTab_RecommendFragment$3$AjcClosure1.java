@@ -10,7 +10,7 @@ public class CTab_RecommendFragment$3$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {listener, view, joinPoint} in that order, matching the array built in
         // onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CTab_RecommendFragment$3.onClickBody((CTab_RecommendFragment$3) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -10,7 +10,7 @@ public class CTab_RecommendFragment$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {fragment, view, joinPoint} in that order, matching the array built in
         // onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CTab_RecommendFragment.onClickBody((CTab_RecommendFragment) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
         return null;
     }

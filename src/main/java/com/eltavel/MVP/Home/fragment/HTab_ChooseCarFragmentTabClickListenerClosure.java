@@ -16,7 +16,7 @@ public class HTab_ChooseCarFragmentTabClickListenerClosure extends AroundClosure
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         HTab_ChooseCarFragmentTabClickListener listener = (HTab_ChooseCarFragmentTabClickListener) state[0];
         View view = (android.view.View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -12,7 +12,7 @@ public class SignInSucceedDialog$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         SignInSucceedDialog$1.onClick_aroundBody0((SignInSucceedDialog$1)state[0],(View) state[1], (JoinPoint) state[2]);
         return null;
     }

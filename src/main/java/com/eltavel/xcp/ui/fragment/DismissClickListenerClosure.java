@@ -14,7 +14,7 @@ public class DismissClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order must match the array built in DismissClickListener.onClick: listener,
         // then view, then join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DismissClickListener.handleClick((DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

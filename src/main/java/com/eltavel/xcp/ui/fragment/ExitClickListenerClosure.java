@@ -15,7 +15,7 @@ public class ExitClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order must match the array built in ExitClickListener.onClick: listener, then
         // view, then join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ExitClickListener.handleClick((ExitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class GuideClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order must match the array built in GuideClickListener.onClick: listener, then
         // view, then join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GuideClickListener.handleClick((GuideClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class PushCheckClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order must match the array built in PushCheckClickListener.onClick: listener,
         // then view, then join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PushCheckClickListener.handleClick((PushCheckClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
