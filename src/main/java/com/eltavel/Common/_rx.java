@@ -41,7 +41,7 @@ public class _rx {
     /**
      * 通过url执行新闻打开
      */
-    public final static int RX_OPENURL = 0x1000;;
+    public final static int RX_OPENURL = 0x1000;
 
 
     /**
