@@ -22,7 +22,7 @@ public class __SharedPreferences {
     /**
      * @return 单例模式
      */
-    public static __SharedPreferences getInstance() {
+    public static synchronized __SharedPreferences getInstance() {
         // shared and editor are only set here, so Set, Get and DelData need getInstance to have
         // run first. They use the default preferences file, not the files named in
         // getSharedPreferences.
