@@ -12,6 +12,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
 import com.example.zeylibrary.utils.nor.__App;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Data.DB.DaoAttention;
 import com.eltavel.Library.Glides.transformations.CircleTransform;
 import com.eltavel.Library.emoji.utils.SpanStringUtils;
@@ -130,7 +131,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
             // 头像
             ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
             Glide.with(mContext)
-                    .load(Tools.replacePickUrl(attention.getUserPortrait(), 300))
+                    .load(Tools.replacePickUrl(attention.getUserPortrait(), _c.PICSIZE_HEADPIC))
                     .centerCrop()
                     .placeholder(R.drawable.default_person)
                     .error(R.drawable.default_person)
@@ -221,7 +222,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
 
                     // 加载图片
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .placeholder(R.drawable.zwt)
                             .centerCrop()
                             .dontAnimate()
@@ -252,7 +253,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
 
                     // 加载图片
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .placeholder(R.drawable.zwt)
                             .centerCrop()
                             .dontAnimate()
@@ -272,7 +273,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
                     // 加载图片
 
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .placeholder(R.drawable.zwt)
                             .centerCrop()
                             .dontAnimate()
@@ -294,7 +295,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
 
                     // 加载图片
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .placeholder(R.drawable.zwt)
                             .centerCrop()
                             .dontAnimate()
@@ -331,7 +332,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
                     // 加载图片
 
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .placeholder(R.drawable.zwt)
                             .centerCrop()
                             .dontAnimate()
@@ -355,7 +356,7 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
                     // In the follow-user row, the first cover URL is drawn as the followed user's
                     // circular avatar in iv_head_in, with the default person image as fallback.
                     Glide.with(mContext)
-                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), 300))
+                            .load(Tools.replacePickUrl(attention.getCoverUrlArr().get(0), _c.PICSIZE_MINPIC))
                             .centerCrop()
                             .placeholder(R.drawable.default_person)
                             .error(R.drawable.default_person)
@@ -430,15 +431,15 @@ public class AttentionAdapter extends BaseQuickAdapter<DaoAttention, BaseViewHol
                 __Display.setViewSize(imageView0, bigWidth, imageContentHeight);
                 __Display.setViewSize(imageView1, smallWidth, smallHeight);
                 __Display.setViewSize(imageView2, smallWidth, smallHeight);
-                Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(1), 300)).placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView1);
-                Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(2), 300)).placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView2);
+                Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(1), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView1);
+                Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(2), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView2);
             } else {
                 childLayout.setVisibility(View.GONE);
                 __Display.setViewSize(imageView0, imageContentWidth, imageContentHeight);
 
             }
 
-            Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(0), 700)).placeholder(R.drawable.zwt).fitCenter().dontAnimate().into(imageView0);
+            Glide.with(childLayout.getContext()).load(Tools.replacePickUrl(list.get(0), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).fitCenter().dontAnimate().into(imageView0);
 
         }
     }

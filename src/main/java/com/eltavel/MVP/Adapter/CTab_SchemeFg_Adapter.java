@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.utils.nor.__App;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Dtos.MyRecommendBean;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
@@ -183,7 +184,7 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
                 // Only the first picture is shown, requested at size 300. An item without pictures
                 // shows the placeholder.
                 if (appPicUrls != null && !appPicUrls.isEmpty()) {
-                    Glide.with(mContext).load(Tools.replacePickUrl(appPicUrls.get(0), 300)).placeholder(R.drawable.zwt).into(app);
+                    Glide.with(mContext).load(Tools.replacePickUrl(appPicUrls.get(0), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(app);
                 } else {
                     Glide.with(mContext).load(R.drawable.zwt).into(app);
                 }
@@ -219,7 +220,7 @@ public class CTab_SchemeFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Resul
                 }
 
                 // The wide layout loads widePicUrl at size 700, not appPicUrls.
-                Glide.with(mContext).load(Tools.replacePickUrl(item.getWidePicUrl(), 700)).placeholder(R.drawable.zwt).into(iv_big);
+                Glide.with(mContext).load(Tools.replacePickUrl(item.getWidePicUrl(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_big);
 
                 break;
             default:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.utils.nor.__App;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Dtos.MyRecommendBean;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
@@ -176,7 +177,7 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
                 List<String> appPicUrls = item.getAppPicUrls();
 
                 // Binds the first picture at size 300. A null or empty list shows the placeholder.
-                String firstPic = appPicUrls != null && !appPicUrls.isEmpty() ? Tools.replacePickUrl(appPicUrls.get(0), 300) : null;
+                String firstPic = appPicUrls != null && !appPicUrls.isEmpty() ? Tools.replacePickUrl(appPicUrls.get(0), _c.PICSIZE_MINPIC) : null;
                 Glide.with(mContext).load(firstPic).placeholder(R.drawable.zwt).into(app);
                 viewHolder.getView(R.id.iv_play).setVisibility(item.isIsVideo() ? View.VISIBLE : View.GONE);
 
@@ -208,7 +209,7 @@ public class CTab_UsedCarsFg_Adapter extends BaseTypeAdapter<MyRecommendBean.Res
                 }
 
                 // The wide picture comes from widePicUrl at size 700.
-                Glide.with(mContext).load(Tools.replacePickUrl(item.getWidePicUrl(), 700)).placeholder(R.drawable.zwt).into(iv_big);
+                Glide.with(mContext).load(Tools.replacePickUrl(item.getWidePicUrl(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_big);
 
 
                 break;

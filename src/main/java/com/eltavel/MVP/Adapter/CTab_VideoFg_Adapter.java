@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.zeylibrary.utils.nor.__Display;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Dtos.CTab_VideoBean;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
@@ -86,7 +87,7 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
                 iv_ad.getLayoutParams().width = width;
                 iv_ad.getLayoutParams().height = height;
 
-                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getWidePicUrl(), 700)).placeholder(R.drawable.zwt).into(iv_ad);
+                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getWidePicUrl(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_ad);
                 break;
             case 1:
                 /*item*/
@@ -105,7 +106,7 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
                 // override plus centerCrop fits the decoded bitmap to the same 16:9 box set on the
                 // view.
                 Glide.with(mContext)
-                        .load(Tools.replacePickUrl(widePicUrl, 700))
+                        .load(Tools.replacePickUrl(widePicUrl, _c.PICSIZE_BIGPIC))
                         .override(width, height)
                         .centerCrop()
                         .placeholder(R.drawable.zwt).into(widePicUrl_ll);
@@ -145,7 +146,7 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
                 adiv.getLayoutParams().width = screenWidth;
                 adiv.getLayoutParams().height = ad_height;
 
-                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), 700)).placeholder(R.drawable.zwt).into(adiv);
+                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(adiv);
                 break;
             case 3:
 
@@ -158,7 +159,7 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
                         /*设置颜色*/
                 __Theme.setTextColor(R.attr.skin_font_black, title1);
                 // The small ad picture loads adFile at size 300.
-                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), 300)).placeholder(R.drawable.zwt).into(app);
+                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(app);
                 break;
             case 4:
                 /*设置9:16*/
@@ -166,7 +167,7 @@ public class CTab_VideoFg_Adapter extends  BaseTypeAdapter<CTab_VideoBean.Result
                 iv_ad_file.getLayoutParams().width = width;
                 iv_ad_file.getLayoutParams().height = height;
 
-                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), 700)).placeholder(R.drawable.zwt).into(iv_ad_file);
+                Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_ad_file);
                 break;
             default:
                 break;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Dtos.MyRecommendBean;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
@@ -103,7 +104,7 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                         iv_play.setVisibility(View.VISIBLE);
                     else iv_play.setVisibility(View.GONE);
                     //加载大图
-                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getWidePicUrl(),700)).placeholder(R.drawable.zwt).into(iv_big);
+                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getWidePicUrl(),_c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_big);
                     __Theme.setTextColor(R.attr.skin_white,title);
                     break;
                 case 2:
@@ -112,9 +113,9 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     ImageView iv_3 = viewHolder.getView(R.id.iv_3);
                     // Type 2 is only returned when there are exactly three URLs, so indexes 0 to 2
                     // exist.
-                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(0),300)).placeholder(R.drawable.zwt).into(iv_1);
-                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(1),300)).placeholder(R.drawable.zwt).into(iv_2);
-                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(2),300)).placeholder(R.drawable.zwt).into(iv_3);
+                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(0),_c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_1);
+                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(1),_c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_2);
+                    Glide.with(context).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(2),_c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_3);
                     __Theme.setTextColor(R.attr.skin_font_black,title);
                     break;
                 case 3:
@@ -127,7 +128,7 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     iv_ad.getLayoutParams().height = ad_height;
                     //加载大图
                     Glide.with(context).load(Tools.replacePickUrl(itemBean.getAdFile(),
-                            700)).placeholder(R.drawable.zwt).into(iv_ad);
+                            _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).into(iv_ad);
                     break;
                 case 4:
                     String picByPc = itemBean.getAdFile();
@@ -136,7 +137,7 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     // set above.
                     TextView tv = viewHolder.getView(R.id.title);
                     tv.setText(title2);
-                    Glide.with(context).load(Tools.replacePickUrl(picByPc, 300)).placeholder(R.drawable.zwt).into(iv);
+                    Glide.with(context).load(Tools.replacePickUrl(picByPc, _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv);
                     __Theme.setTextColor(R.attr.skin_font_black,tv);
                     break;
                 case 5:
@@ -221,7 +222,7 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     List<String> appPicUrls = itemBean.getAppPicUrls();
                     // Type 0 is only returned for exactly one URL, so index 0 exists.
                     String pic = appPicUrls.get(0);
-                    Glide.with(context).load(Tools.replacePickUrl(pic, 300)).placeholder(R.drawable.zwt).into(iv);
+                    Glide.with(context).load(Tools.replacePickUrl(pic, _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv);
                     View v = viewHolder.getView(R.id.iv_play);
                     if (itemBean.isIsVideo()){
                         v.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -413,7 +414,7 @@ public class Brand_InformationActivity extends BaseActivity{
                                     // Null or empty tags pass null to FlowLayout; "a,b" becomes
                                     // ["a","b"].
                                     fl.setData(TextUtils.isEmpty(mainSceneTags)?null:mainSceneTags.split(","));
-                                    Glide.with(getContext()).load(Tools.replacePickUrl(info.getPicUrl(),700)).centerCrop().into(head_img);
+                                    Glide.with(getContext()).load(Tools.replacePickUrl(info.getPicUrl(),_c.PICSIZE_BIGPIC)).centerCrop().into(head_img);
                                     price_txt.setText(Tools.formatPrice(info.getMinPrice(), info.getMaxPrice()));
                                     mCProgressBackGround.toggleState("type_content");
                                 }
@@ -613,7 +614,7 @@ public class Brand_InformationActivity extends BaseActivity{
                     mTime.setText(bean.getPubTime());
                     mCmtCount.setText(bean.getCmtCount() + "");
                     // Shows the zwt placeholder until the image loads.
-                    Glide.with(getApplicationContext()).load(Tools.replacePickUrl(bean.getNormalPicUrl(), 300)).placeholder(R.drawable.zwt).into(mIcon);
+                    Glide.with(getApplicationContext()).load(Tools.replacePickUrl(bean.getNormalPicUrl(), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(mIcon);
 
                 __Theme.setTextColor(R.attr.skin_font_black, mTitle);
                 __Theme.setTextColor(R.attr.skin_font_gray, mTime, mCmtCount);

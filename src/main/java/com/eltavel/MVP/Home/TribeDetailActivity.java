@@ -35,6 +35,7 @@ import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
 import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
+import com.eltavel.Common._c;
 import com.eltavel.Common._m;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
@@ -617,7 +618,7 @@ public class TribeDetailActivity extends BaseActivity {
             comment.setVisibility(View.INVISIBLE);
             commentnumber.setVisibility(View.INVISIBLE);
         }
-        Glide.with(this).load(Tools.replacePickUrl(item.getPortrait(), 300)).placeholder(R.drawable.default_person)
+        Glide.with(this).load(Tools.replacePickUrl(item.getPortrait(), _c.PICSIZE_HEADPIC)).placeholder(R.drawable.default_person)
                 .error(R.drawable.default_person)
                 .transform(new CircleTransform(this))
                 .into((ImageView) helper.getView(R.id.head));
@@ -758,7 +759,7 @@ public class TribeDetailActivity extends BaseActivity {
         }
 
         __Theme.setTextColor(R.attr.skin_tribe_small_print, helper.setText(R.id.time, item.getCreateTimeDifference()));
-        Glide.with(this).load(Tools.replacePickUrl(item.getPortrait(), 300)).placeholder(R.drawable.default_person)
+        Glide.with(this).load(Tools.replacePickUrl(item.getPortrait(), _c.PICSIZE_HEADPIC)).placeholder(R.drawable.default_person)
                 .error(R.drawable.default_person)
                 .transform(new CircleTransform(this))
                 .into((ImageView) helper.getView(R.id.head));

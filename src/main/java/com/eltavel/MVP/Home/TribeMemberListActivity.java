@@ -15,6 +15,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Common._m;
 import com.eltavel.Library.Glides.transformations.CircleTransform;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -298,7 +299,7 @@ public class TribeMemberListActivity extends BaseActivity {
         // The portrait URL goes through Tools.replacePickUrl with 300. default_person is shown
         // while loading and when loading fails.
         Glide.with(this)
-                .load(Tools.replacePickUrl(item.getPortrait(), 300))
+                .load(Tools.replacePickUrl(item.getPortrait(), _c.PICSIZE_HEADPIC))
                 .centerCrop()
                 .placeholder(R.drawable.default_person)
                 .error(R.drawable.default_person)

@@ -14,6 +14,7 @@ import com.example.zeylibrary.libs.pulltorefresh.PtrClassicFrameLayout;
 import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Common._m;
 import com.eltavel.Library.Glides.transformations.CircleTransform;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -287,7 +288,7 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
 
             ImageView head = (ImageView) helper.getView(R.id.head);
             Glide.with(getBaseContext())
-                    .load(Tools.replacePickUrl(item.getPortrait(), 300))
+                    .load(Tools.replacePickUrl(item.getPortrait(), _c.PICSIZE_HEADPIC))
                     .placeholder(R.drawable.default_person)
                     .error(R.drawable.default_person)
                     .transform(new CircleTransform(getBaseContext()))

@@ -23,6 +23,7 @@ import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__KeyBoard;
 import com.example.zeylibrary.utils.nor.__Resource;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.Interfaces.IOkHttpEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
@@ -369,7 +370,7 @@ public class ChatLetterActivity extends BaseActivity implements View.OnTouchList
      */
     public void initHeadImg(String headurl, ImageView mImgHead) {
         Glide.with(getApplicationContext())
-                .load(Tools.replacePickUrl(headurl, 300))
+                .load(Tools.replacePickUrl(headurl, _c.PICSIZE_HEADPIC))
                 .placeholder(R.drawable.default_person)
                 .transform(new CircleTransform(getApplicationContext()))
                 .into(mImgHead);

@@ -21,6 +21,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.utils.io.__File;
 import com.example.zeylibrary.utils.nor.__Display;
 import com.example.zeylibrary.utils.nor.__KeyBoard;
+import com.eltavel.Common._c;
 import com.eltavel.Library.emoji.utils.SpanStringUtils;
 import com.eltavel.Utils.Tools;
 import com.eltavel.eltavel.R;
@@ -193,7 +194,7 @@ public class TopicAdapter extends BaseItemMultiDraggableAdapter<Media, BaseViewH
                     ll_pic_desc.setVisibility(View.VISIBLE);
                 }
                 ImageView iv_pic_move = helper.getView(R.id.iv_pic_move);
-                Glide.with(helper.itemView.getContext()).load(Tools.replacePickUrl(path, 700))
+                Glide.with(helper.itemView.getContext()).load(Tools.replacePickUrl(path, _c.PICSIZE_BIGPIC))
                         .into(iv_pic_move);
                 helper.addOnClickListener(R.id.ll_pic_desc);
                 helper.addOnClickListener(R.id.ll_del_pic_desc);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.zeylibrary.utils.io.__Type2;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.Utils.Tools;
@@ -42,7 +43,7 @@ class AdCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
         }
 
         if (fragment.adView != null) {
-            ImageLoadUtils.load(fragment.getContext(), Tools.replacePickUrl(finalBean.getFile(), 700), fragment.iv_ad);
+            ImageLoadUtils.load(fragment.getContext(), Tools.replacePickUrl(finalBean.getFile(), _c.PICSIZE_BIGPIC), fragment.iv_ad);
             fragment.adView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(finalBean.getClickUrl())) {
                 fragment.adView.setOnClickListener(new AdClickListener(this, finalBean));

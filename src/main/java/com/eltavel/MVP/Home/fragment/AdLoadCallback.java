@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import com.example.zeylibrary.utils.io.__Type2;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.MVP.Dtos.BaseBean;
 import com.eltavel.MVP.Dtos.BigPicAdBean;
@@ -43,7 +44,7 @@ class AdLoadCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
             int adHeight = Tools.getDisplayWidth() * 21 / 108;
             iv_ad.getLayoutParams().height = adHeight;
             int tv_radius = (int) fragment.getContext().getResources().getDimension(R.dimen.qb_px_10);
-            ImageLoadUtils.load(fragment.getContext(), Tools.replacePickUrl(picUrl, 300), iv_ad, R.drawable.zwt, tv_radius);
+            ImageLoadUtils.load(fragment.getContext(), Tools.replacePickUrl(picUrl, _c.PICSIZE_MINPIC), iv_ad, R.drawable.zwt, tv_radius);
             // Appended after the existing rows, which raises getHeaderViewsCount and so the offset
             // used in item clicks.
             fragment.mListView.addHeaderView(fragment.adView);

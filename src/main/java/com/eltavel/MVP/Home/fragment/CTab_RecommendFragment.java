@@ -20,6 +20,7 @@ import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__Check;
 import com.example.zeylibrary.utils.nor.__Date;
 import com.eltavel.Base.BaseFragment;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.Library.PullToRefresh.PullToRefreshBase;
@@ -396,7 +397,7 @@ public class CTab_RecommendFragment extends BaseFragment implements View.OnClick
 
                 // Loads at exactly the banner size, cropped from the centre to fill it.
                 Glide.with(getActivity())
-                        .load(Tools.replacePickUrl(data.getWidePicUrl(), 700))
+                        .load(Tools.replacePickUrl(data.getWidePicUrl(), _c.PICSIZE_BIGPIC))
                         .override(resizeWidth, resizeHeight)//固定 width x heigth 大小
                         .centerCrop()
                         .placeholder(R.drawable.zwt)

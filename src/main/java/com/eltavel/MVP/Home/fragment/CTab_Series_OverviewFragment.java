@@ -166,7 +166,7 @@ public class CTab_Series_OverviewFragment extends BaseFragment implements View.O
                                         // Null or empty tags pass null rather than a one-item
                                         // array. "a,b" becomes ["a","b"].
                                         fl.setData(TextUtils.isEmpty(mMainSceneTags) ? null : mMainSceneTags.split(","));
-                                        Glide.with(getContext()).load(Tools.replacePickUrl(info.getPicUrl(), 700)).centerCrop().into(head_img);
+                                        Glide.with(getContext()).load(Tools.replacePickUrl(info.getPicUrl(), _c.PICSIZE_BIGPIC)).centerCrop().into(head_img);
                                         price_txt.setText(Tools.formatPrice(info.getMinPrice(), info.getMaxPrice()));
                                         photoCount_txt.setText("共" + info.getPhotoCount() + "张图片");
                                         // The content state is shown only after every view has

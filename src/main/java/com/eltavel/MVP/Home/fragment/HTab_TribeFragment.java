@@ -36,6 +36,7 @@ import com.eltavel.Base.adapter.BaseRecyclerViewTypeAdapter;
 import com.eltavel.Base.adapter.BaseRecylerViewHolder;
 import com.eltavel.Base.adapter.BaseTypeAdapter;
 import com.eltavel.Base.adapter.BaseViewHolder;
+import com.eltavel.Common._c;
 import com.eltavel.Common._rx;
 import com.eltavel.Data.Interfaces.IRxEvent;
 import com.eltavel.Data.http.IRetrofitHttp;
@@ -1028,7 +1029,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
             titleText.setText(data.getTitle());
             __Theme.setImageViewAlpha(imageView);
             Glide.with(__App.getAppContext())
-                    .load(Tools.replacePickUrl(data.getPicUrl(), 700))
+                    .load(Tools.replacePickUrl(data.getPicUrl(), _c.PICSIZE_BIGPIC))
                     .override(resizeWidth, resizeHeight)
                     .placeholder(R.drawable.zwt)
                     .into(imageView);
@@ -1162,7 +1163,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
 
                         if (article.getImgList() != null && article.getImgList().size() >= 1) {
                             final String s = article.getImgList().get(0);
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(s, 300), iv_ad, R.drawable.zwt, mDp10);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(s, _c.PICSIZE_MINPIC), iv_ad, R.drawable.zwt, mDp10);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, iv_ad, R.drawable.zwt, mDp10);
                         }
@@ -1184,7 +1185,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                         }
                         if (article01.getImgList() != null && article01.getImgList().size() >= 1) {
                             final String s = article01.getImgList().get(0);
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(s, 300), (ImageView) viewHolder.getView(R.id.appPicUrls), R.drawable.zwt, mDp10);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(s, _c.PICSIZE_MINPIC), (ImageView) viewHolder.getView(R.id.appPicUrls), R.drawable.zwt, mDp10);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) viewHolder.getView(R.id.appPicUrls), R.drawable.zwt, mDp10);
                         }
@@ -1549,9 +1550,9 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
         __Theme.setTextColor(R.attr.skin_tribe_tribename, tribeNameContent);
         TextView articlecontent = holder.setText(R.id.tribearticlecontent, article.getCreateTimeDifference());
         __Theme.setTextColor(R.attr.skin_tribe_small_print, articlecontent);
-        ImageView imageHead = holder.setHttpDefaultHeadImg(R.id.head, Tools.replacePickUrl(article.getPortrait(), 300));
+        ImageView imageHead = holder.setHttpDefaultHeadImg(R.id.head, Tools.replacePickUrl(article.getPortrait(), _c.PICSIZE_HEADPIC));
         __Theme.setImageViewAlpha(imageHead);
-        ImageView imagePhoto = holder.setHttpDefaultImg(R.id.photo, Tools.replacePickUrl(article.getCoverUrl(), 700));
+        ImageView imagePhoto = holder.setHttpDefaultImg(R.id.photo, Tools.replacePickUrl(article.getCoverUrl(), _c.PICSIZE_COVERPIC));
         ImageView imageViewTab = (ImageView) holder.getView(R.id.tab);
         __Theme.setImageViewAlpha(imageViewTab);
         TextView feedName = (TextView) holder.getView(R.id.tribe_actioncontent);
@@ -1647,7 +1648,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
             commentLayout.setVisibility(View.INVISIBLE);
             textComment.setVisibility(View.INVISIBLE);
         }
-        holder.setHttpDefaultHeadImg(R.id.head, Tools.replacePickUrl(article.getPortrait(), 300));
+        holder.setHttpDefaultHeadImg(R.id.head, Tools.replacePickUrl(article.getPortrait(), _c.PICSIZE_HEADPIC));
         TextView tv_name = holder.setText(R.id.tv_name, article.getUserName());
         __Theme.setNorViewAlpha(tv_name);
         //标题
@@ -2019,10 +2020,10 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
                 __Display.setViewSize(imageView1, prformWidth_childImgWidth, prformWidth_childImgHeight);
                 __Display.setViewSize(imageView2, prformWidth_childImgWidth, prformWidth_childImgHeight);
                 Glide.with(childimageViewLayout.getContext())
-                        .load(Tools.replacePickUrl(images.get(1), 300))
+                        .load(Tools.replacePickUrl(images.get(1), _c.PICSIZE_MINPIC))
                         .placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView1);
                 Glide.with(childimageViewLayout.getContext())
-                        .load(Tools.replacePickUrl(images.get(2), 300))
+                        .load(Tools.replacePickUrl(images.get(2), _c.PICSIZE_MINPIC))
                         .placeholder(R.drawable.zwt).centerCrop().dontAnimate().into(imageView2);
             } else {
                 childimageViewLayout.setVisibility(View.GONE);
@@ -2031,7 +2032,7 @@ public final class HTab_TribeFragment extends BaseFragment implements View.OnCli
             // The main image is requested with 700 and the small ones with 300. The main image
             // uses fitCenter, while the small ones use centerCrop.
             Glide.with(childimageViewLayout.getContext())
-                    .load(Tools.replacePickUrl(images.get(0), 700))
+                    .load(Tools.replacePickUrl(images.get(0), _c.PICSIZE_BIGPIC))
                     .placeholder(R.drawable.zwt).fitCenter().dontAnimate().into(imageView0);
         }
     }

@@ -11,6 +11,7 @@ import com.example.zeylibrary.utils.msg.__Toast;
 import com.example.zeylibrary.utils.nor.__App;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -98,7 +99,7 @@ public class JiJieHaoAuthorActivity extends BaseActivity {
                             // The header fields come from the "author" node of the result.
                             AuthorBean authorBean = (AuthorBean) bean.getResultObject(AuthorBean.class, "author");
                             mTvDscribe.setText(authorBean.getInfo());
-                            ImageLoadUtils.load(JiJieHaoAuthorActivity.this, Tools.replacePickUrl(authorBean.getLogo(), 300), mIvUserPicUrl);
+                            ImageLoadUtils.load(JiJieHaoAuthorActivity.this, Tools.replacePickUrl(authorBean.getLogo(), _c.PICSIZE_HEADPIC), mIvUserPicUrl);
                             mTvNickName.setText(authorBean.getName());
                             // Shown as "作品", two spaces, then the count.
                             mTvProductCount.setText("作品  " + authorBean.getArtVideoCount());

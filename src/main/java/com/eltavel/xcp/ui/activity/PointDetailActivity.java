@@ -122,7 +122,7 @@ public class PointDetailActivity extends BaseActivity {
                             ImageView imageView = (ImageView) header.findViewById(R.id.iv_header_cover);
                             TextView tv_summary = (TextView) header.findViewById(R.id.tv_summary);
                             __Display.setViewSize(imageView, width, height);
-                            ImageLoadUtils.load(getApplicationContext(), Tools.replacePickUrl(picUrl, 700), imageView);
+                            ImageLoadUtils.load(getApplicationContext(), Tools.replacePickUrl(picUrl, _c.PICSIZE_BIGPIC), imageView);
                             // Two full-width spaces indent the first line of the summary.
                             tv_summary.setText("　　" + summary);
 

@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.eltavel.Base.BaseActivity;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Data.http.RetrofitServiceManager;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -173,7 +174,7 @@ public class VideoProgramActivity extends BaseActivity {
                 lp.setMargins(px32,px60,px60,0);
             }
 
-            ImageLoadUtils.load(VideoProgramActivity.this,Tools.replacePickUrl(item.getLogo(),700),iv,R.drawable.zwt,
+            ImageLoadUtils.load(VideoProgramActivity.this,Tools.replacePickUrl(item.getLogo(),_c.PICSIZE_BIGPIC),iv,R.drawable.zwt,
                     (int) mContext.getResources().getDimension(R.dimen.qb_px_10));
         }
     }

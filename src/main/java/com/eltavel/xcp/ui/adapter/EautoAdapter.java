@@ -20,6 +20,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
 import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Library.convenientbanner.ConvenientBanner;
 import com.eltavel.Library.convenientbanner.holder.CBViewHolderCreator;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -138,7 +139,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                 if (!TextUtils.isEmpty(userPoiaurl) && userInfoBean.getPortrait() != null) {
                     // The portrait loads as a circle with 300 passed to replacePickUrl. Covers
                     // pass 300 for small images and 700 for full-width ones.
-                    ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(userPoiaurl, 300), (ImageView) helper.getView(R.id.iv_head_portrait));
+                    ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(userPoiaurl, _c.PICSIZE_HEADPIC), (ImageView) helper.getView(R.id.iv_head_portrait));
                 } else if (helper.getView(R.id.iv_head_portrait) != null) {
                     ((ImageView) helper.getView(R.id.iv_head_portrait)).setImageDrawable(null);
                 }
@@ -200,7 +201,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         // images or a null src all show the zwt placeholder.
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -245,7 +246,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -413,7 +414,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.INVISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, IMG_DEFAULT_CORNER);
                             } else if (list_3_imgArrs.size() == 2) {
 
@@ -421,9 +422,9 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, IMG_DEFAULT_CORNER);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(1).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(1).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, IMG_DEFAULT_CORNER);
 
                             } else if (list_3_imgArrs.size() >= 3) {
@@ -433,11 +434,11 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.VISIBLE);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, IMG_DEFAULT_CORNER);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(1).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(1).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, IMG_DEFAULT_CORNER);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(2).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(list_3_imgArrs.get(2).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_right), R.drawable.zwt, IMG_DEFAULT_CORNER);
                             }
                         }
@@ -469,7 +470,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -487,7 +488,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC),
                                     (ImageView) helper.getView(R.id.appPicUrls), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -518,7 +519,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         // there is at least one.
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC),
                                     imageView, R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -540,7 +541,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getPicUrl() != null) {
                         // Focus items take their cover from getPicUrl rather than from the image
                         // list.
-                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(item.getPicUrl(), 300),
+                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(item.getPicUrl(), _c.PICSIZE_MINPIC),
                                 (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                     } else {
                         ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -569,7 +570,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         helper.setText(R.id.tv_title2, shortVideoBeans.get(1).getTitle());
 
                         if (!TextUtils.isEmpty(shortVideoBeans.get(0).getPicUrl())) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(0).getPicUrl(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(0).getPicUrl(), _c.PICSIZE_BIGPIC),
                                     (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -577,7 +578,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         }
 
                         if (!TextUtils.isEmpty(shortVideoBeans.get(1).getPicUrl())) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(1).getPicUrl(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(shortVideoBeans.get(1).getPicUrl(), _c.PICSIZE_BIGPIC),
                                     (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -607,7 +608,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
 
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -649,7 +650,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, IMG_DEFAULT_CORNER);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt,
@@ -759,7 +760,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
 
             TextView textView = inflate.findViewById(R.id.stv_banner);
 
-            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), 700),
+            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), _c.PICSIZE_BIGPIC),
                     imageView, R.drawable.zwt, IMG_DEFAULT_CORNER);
 
             // The counter is 1-based: position 0 of 3 reads "1 / 3". size is the banner count

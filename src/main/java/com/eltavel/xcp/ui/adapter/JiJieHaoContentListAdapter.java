@@ -7,6 +7,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Utils.Tools;
 import com.eltavel.xcp.bean.AuthorBean;
 import com.eltavel.xcp.bean.JiJieHaoListContentBean;
@@ -73,7 +74,7 @@ public class JiJieHaoContentListAdapter extends BaseQuickAdapter<JiJieHaoListCon
             String logo = authot.getLogo();
             String name = authot.getName();
             if (!TextUtils.isEmpty(logo)) {
-                ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(logo, 300),
+                ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(logo, _c.PICSIZE_HEADPIC),
                         (ImageView) vh.getView(R.id.iv_head_portrait));
             }
 
@@ -105,7 +106,7 @@ public class JiJieHaoContentListAdapter extends BaseQuickAdapter<JiJieHaoListCon
          */
         switch (vh.getItemViewType()) {
             case 1:
-                ImageLoadUtils.load(mContext, Tools.replacePickUrl(bean.getPicUrl(), 300),
+                ImageLoadUtils.load(mContext, Tools.replacePickUrl(bean.getPicUrl(), _c.PICSIZE_MINPIC),
                         (ImageView) vh.getView(R.id.iv_cover), R.drawable.zwt, pxDimen);
 
                 vh.setVisible(R.id.iv_comment, true);
@@ -115,7 +116,7 @@ public class JiJieHaoContentListAdapter extends BaseQuickAdapter<JiJieHaoListCon
                 // The view is sized to 2:1 before the load, and the larger 700 image size is
                 // requested for this wider cover.
                 __Display.setViewSize(vh.getView(R.id.iv_cover), dewidth, deheight);
-                ImageLoadUtils.load(mContext, Tools.replacePickUrl(bean.getPicUrl(), 700),
+                ImageLoadUtils.load(mContext, Tools.replacePickUrl(bean.getPicUrl(), _c.PICSIZE_BIGPIC),
                         (ImageView) vh.getView(R.id.iv_cover), R.drawable.zwt, pxDimen);
 
                 vh.setVisible(R.id.iv_comment, true);

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
+import com.eltavel.Common._c;
 import com.eltavel.Utils.Tools;
 import com.eltavel.xcp.bean.CarPortBean;
 import com.eltavel.xcp.util.ImageLoadUtils;
@@ -24,7 +25,7 @@ public class NewCarAdapter extends BaseQuickAdapter<CarPortBean, BaseViewHolder>
         int pxDimen = (int) mContext.getResources().getDimension(R.dimen.qb_px_10);
         ImageView iconId = vh.getView(R.id.iv_cover);
         // The cover is requested at size 300 through replacePickUrl.
-        ImageLoadUtils.load(mContext,Tools.replacePickUrl(carPortBean.getImg(),300),iconId, R.drawable.zwt, pxDimen);
+        ImageLoadUtils.load(mContext,Tools.replacePickUrl(carPortBean.getImg(),_c.PICSIZE_MINPIC),iconId, R.drawable.zwt, pxDimen);
         vh.setText(R.id.tv_seriesName,carPortBean.getSeriesName());
         vh.setText(R.id.tv_modelName,carPortBean.getModelName());
 

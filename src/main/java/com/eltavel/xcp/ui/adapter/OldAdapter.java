@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
+import com.eltavel.Common._c;
 import com.eltavel.MVP.Dtos.MyRecommendBean;
 import com.eltavel.Utils.Tools;
 import com.eltavel.Utils.__Theme;
@@ -232,7 +233,7 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                     if (appPicUrls == null || appPicUrls.size() <= 0) {
                         ImageLoadUtils.load(mContext, R.drawable.zwt, iconId, R.drawable.zwt, pxDimen);
                     } else {
-                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(appPicUrls.get(0), 300), iconId, R.drawable.zwt, pxDimen);
+                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(appPicUrls.get(0), _c.PICSIZE_MINPIC), iconId, R.drawable.zwt, pxDimen);
                     }
 
                     //设置播放按键图是否展示
@@ -259,7 +260,7 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                         iv_videoID.setVisibility(View.GONE);
                     }
 
-                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getWidePicUrl(), 700)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iv_big);
+                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getWidePicUrl(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iv_big);
 
                     break;
                 case 2:
@@ -269,15 +270,15 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
 
                     // Three URLs are read here. getItemType assigns type 2 only when the list
                     // holds exactly three.
-                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(0), 300)).placeholder(R.drawable.zwt).into(iv_1);
-                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(1), 300)).placeholder(R.drawable.zwt).into(iv_2);
-                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(2), 300)).placeholder(R.drawable.zwt).into(iv_3);
+                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(0), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_1);
+                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(1), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_2);
+                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAppPicUrls().get(2), _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv_3);
 
                     break;
                 case 3:
                     ImageView iv_ad = vh.getView(R.id.iv_ad);
                     iv_ad.getLayoutParams().height = height;
-                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), 700)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iv_ad);
+                    Glide.with(mContext).load(Tools.replacePickUrl(itemBean.getAdFile(), _c.PICSIZE_BIGPIC)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iv_ad);
 
                     break;
                 case 4:
@@ -287,7 +288,7 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
 
                     title.setText(adTitle);
 
-                    Glide.with(mContext).load(Tools.replacePickUrl(adFile, 300)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iconId);
+                    Glide.with(mContext).load(Tools.replacePickUrl(adFile, _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).error(R.drawable.zwt).into(iconId);
                     break;
                 case 5:
 
@@ -316,7 +317,7 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                     if(appPicUrls1 == null || appPicUrls1.size() < 1){
                         ImageLoadUtils.load(mContext, R.drawable.zwt, iconId, R.drawable.zwt, pxDimen);
                     } else {
-                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(appPicUrls1.get(0), 300), iconId, R.drawable.zwt, pxDimen);
+                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(appPicUrls1.get(0), _c.PICSIZE_MINPIC), iconId, R.drawable.zwt, pxDimen);
                     }
                     break;
                 case 7:

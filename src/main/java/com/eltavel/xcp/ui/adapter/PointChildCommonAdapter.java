@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Utils.Tools;
 import com.eltavel.xcp.bean.PointChildCommonBean;
 import com.eltavel.xcp.util.ImageLoadUtils;
@@ -32,7 +33,7 @@ public class PointChildCommonAdapter extends BaseQuickAdapter<PointChildCommonBe
         String picUrl = pointChildCommonBean.getPicUrl();
         // The view is sized before loading, and the 700 image size is requested.
         __Display.setViewSize(vh.getView(R.id.iv_cover), dewidth, deheight);
-        ImageLoadUtils.load(mContext, Tools.replacePickUrl(picUrl, 700),
+        ImageLoadUtils.load(mContext, Tools.replacePickUrl(picUrl, _c.PICSIZE_BIGPIC),
                 (ImageView) vh.getView(R.id.iv_cover), R.drawable.zwt, pxDimen);
 
         // Only status 1 shows the "更新中..." label. Status 0 and any other value hide it.

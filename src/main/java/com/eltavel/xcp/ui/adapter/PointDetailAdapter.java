@@ -16,6 +16,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseQuickAdapter;
 import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Library.convenientbanner.ConvenientBanner;
 import com.eltavel.Library.convenientbanner.holder.CBViewHolderCreator;
 import com.eltavel.MVP.Home.NewsDetailActivity;
@@ -94,7 +95,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
                 // it is null.
                 if (!TextUtils.isEmpty(portrait)) {
                     if (userInfoBean.getPortrait() != null) {
-                        ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(portrait, 300),
+                        ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(portrait, _c.PICSIZE_HEADPIC),
                                 (ImageView) helper.getView(R.id.iv_head_portrait));
                     }
                 }
@@ -133,7 +134,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
                         if (item.getImgArr().size() == 1) {
                             PointDetailBean.ItemBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                             if (imgArrBean.getSrc() != null) {
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300), (ImageView) helper.getView(R.id.iv_cover),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_cover),
                                         R.drawable.zwt, imgLoadSpace);
                             } else {
                                 ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover),
@@ -160,7 +161,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
                     if ((item.getImgArr() != null) && (item.getImgArr().size() == 1)) {
                         PointDetailBean.ItemBean.ImgArrBean coverBean = item.getImgArr().get(0);
                         if (coverBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(coverBean.getSrc(), 700),
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(coverBean.getSrc(), _c.PICSIZE_COVERPIC),
                                     (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, imgLoadSpace);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover),
@@ -253,28 +254,28 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
                                 helper.getView(R.id.iv_center).setVisibility(View.INVISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, imgLoadSpace);
                             } else if (imgArrBeans.size() == 2) {
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, imgLoadSpace);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(1).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(1).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, imgLoadSpace);
                             } else if (imgArrBeans.size() >= 3) {
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.VISIBLE);
 
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(0).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, imgLoadSpace);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(1).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(1).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, imgLoadSpace);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(2).getSrc(), 300),
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBeans.get(2).getSrc(), _c.PICSIZE_MINPIC),
                                         (ImageView) helper.getView(R.id.iv_right), R.drawable.zwt, imgLoadSpace);
                             }
                         }
@@ -341,7 +342,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<PointDetailBean.ItemBea
             __Display.setViewSize(iv_banner, width, height);
 
             TextView stv_banner = inflate.findViewById(R.id.stv_banner);
-            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), 700), iv_banner, R.drawable.zwt, imgLoadSpace);
+            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), _c.PICSIZE_BIGPIC), iv_banner, R.drawable.zwt, imgLoadSpace);
             // position is zero-based, so the first of three pages shows "1 / 3".
             stv_banner.setText((position + 1) + " / " + size);
 

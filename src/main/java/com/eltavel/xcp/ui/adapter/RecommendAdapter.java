@@ -20,6 +20,7 @@ import com.example.zeylibrary.base.baserecyclerviewadapter.BaseViewHolder;
 import com.example.zeylibrary.base.baserecyclerviewadapter.util.MultiTypeDelegate;
 import com.example.zeylibrary.utils.io.__Type2;
 import com.example.zeylibrary.utils.nor.__Display;
+import com.eltavel.Common._c;
 import com.eltavel.Library.convenientbanner.ConvenientBanner;
 import com.eltavel.Library.convenientbanner.holder.CBViewHolderCreator;
 import com.eltavel.Library.convenientbanner.holder.Holder;
@@ -128,7 +129,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                 if (!TextUtils.isEmpty(logo)) {
                     if (userInfo.getPortrait() != null) {
                         ImageView imageView = helper.getView(R.id.iv_head_portrait);
-                        ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(logo, 300), imageView);
+                        ImageLoadUtils.loadCircle(mContext, Tools.replacePickUrl(logo, _c.PICSIZE_HEADPIC), imageView);
                         if (Tools.isGary()) {
                             Tools.setGrayImage(imageView);
                         }
@@ -180,7 +181,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                             if (Tools.isGary()) {
                                 Tools.setGrayImage((ImageView) helper.getView(R.id.iv_cover));
                             }
@@ -205,7 +206,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         }
@@ -238,7 +239,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         }
@@ -263,7 +264,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                             if (Tools.isGary()) {
                                 Tools.setGrayImage((ImageView) helper.getView(R.id.iv_cover));
                             }
@@ -397,20 +398,20 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.INVISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), 300), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
                             } else if (imgArr2.size() == 2) {
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.INVISIBLE);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), 300), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(1).getSrc(), 300), (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(1).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, radius);
                             } else if (imgArr2.size() >= 3) {
                                 helper.getView(R.id.iv_left).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_center).setVisibility(View.VISIBLE);
                                 helper.getView(R.id.iv_right).setVisibility(View.VISIBLE);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), 300), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(1).getSrc(), 300), (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, radius);
-                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(2).getSrc(), 300), (ImageView) helper.getView(R.id.iv_right), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(0).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_left), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(1).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_center), R.drawable.zwt, radius);
+                                ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArr2.get(2).getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_right), R.drawable.zwt, radius);
                             }
                             if (Tools.isGary()) {
                                 Tools.setGrayImage((ImageView) helper.getView(R.id.iv_left));
@@ -439,7 +440,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (item.getImgArr() != null && item.getImgArr().size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = item.getImgArr().get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                         }
@@ -455,7 +456,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (imgArr3 != null && imgArr3.size() == 1) {
                         NewListBean.ImgArrBean imgArrBean = imgArr3.get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 300), (ImageView) helper.getView(R.id.appPicUrls), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.appPicUrls), R.drawable.zwt, radius);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.appPicUrls), R.drawable.zwt, radius);
                         }
@@ -480,7 +481,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     if (imgArr4 != null && imgArr4.size() >= 1) {
                         NewListBean.ImgArrBean imgArrBean = imgArr4.get(0);
                         if (imgArrBean.getSrc() != null) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), 700), ivAd, R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(imgArrBean.getSrc(), _c.PICSIZE_BIGPIC), ivAd, R.drawable.zwt, radius);
                         } else {
                             ImageLoadUtils.load(mContext, R.drawable.zwt, ivAd, R.drawable.zwt, radius);
                         }
@@ -508,10 +509,10 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                         // An empty picUrl skips the load, so the cover keeps its previous image
                         // rather than showing the placeholder.
                         if (!TextUtils.isEmpty(listSv.get(0).getPicUrl())) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(listSv.get(0).getPicUrl(), 700), (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(listSv.get(0).getPicUrl(), _c.PICSIZE_BIGPIC), (ImageView) helper.getView(R.id.iv_cover1), R.drawable.zwt, radius);
                         }
                         if (!TextUtils.isEmpty(listSv.get(1).getPicUrl())) {
-                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(listSv.get(1).getPicUrl(), 700), (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, radius);
+                            ImageLoadUtils.load(mContext, Tools.replacePickUrl(listSv.get(1).getPicUrl(), _c.PICSIZE_BIGPIC), (ImageView) helper.getView(R.id.iv_cover2), R.drawable.zwt, radius);
                         }
                     } else {
                         helper.setText(R.id.tv_title1, "");
@@ -532,7 +533,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     // This type takes its cover from the item's own picUrl, not from getImgArr();
                     // a null value shows the placeholder.
                     if (item.getPicUrl() != null) {
-                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(item.getPicUrl(), 300), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
+                        ImageLoadUtils.load(mContext, Tools.replacePickUrl(item.getPicUrl(), _c.PICSIZE_MINPIC), (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                     } else {
                         ImageLoadUtils.load(mContext, R.drawable.zwt, (ImageView) helper.getView(R.id.iv_cover), R.drawable.zwt, radius);
                     }
@@ -633,7 +634,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
             ImageView iv_banner = (ImageView) inflate.findViewById(R.id.iv_banner);
             __Display.setViewSize(iv_banner, w, h);
             TextView tv_banner = (TextView) inflate.findViewById(R.id.stv_banner);
-            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), 700), iv_banner, R.drawable.zwt, radius);
+            ImageLoadUtils.load(mContext, Tools.replacePickUrl(data.getSrc(), _c.PICSIZE_BIGPIC), iv_banner, R.drawable.zwt, radius);
             // The counter is 1-based against the size given to the constructor, for example
             // position 0 with size 3 shows "1 / 3".
             tv_banner.setText((position + 1) + " / " + size);

@@ -398,7 +398,7 @@ public class EautoFragment extends BaseFragment
                                 title = carShowBean.getTitle();
                                 if (!TextUtils.isEmpty(carShowBean.getPicUrl())) {
                                     secondHeadView.setVisibility(View.VISIBLE);
-                                    ImageLoadUtils.load(getContext(), Tools.replacePickUrl(carShowBean.getPicUrl(),700), ivCarShow, R.drawable.zwt);
+                                    ImageLoadUtils.load(getContext(), Tools.replacePickUrl(carShowBean.getPicUrl(),_c.PICSIZE_BIGPIC), ivCarShow, R.drawable.zwt);
                                 } else {
                                     secondHeadView.setVisibility(View.GONE);
                                 }
@@ -622,7 +622,7 @@ public class EautoFragment extends BaseFragment
                 tv2_2.setVisibility(View.GONE);
                 // The picture gets the banner's own size, full width by half width.
                 __Display.setViewSize(iv, resizeWidth, resizeHeight);
-                ImageLoadUtils.load(getContext(), Tools.replacePickUrl(data.getWidePicUrl(),700), iv);
+                ImageLoadUtils.load(getContext(), Tools.replacePickUrl(data.getWidePicUrl(),_c.PICSIZE_BIGPIC), iv);
             } catch (Exception e) {
                 //数据异常时忽略，保持默认显示
             }

@@ -508,7 +508,7 @@ public class RecommendFragment extends BaseFragment {
                 // The image is forced to the banner size computed in the fragment, half the
                 // display width in height.
                 __Display.setViewSize(mImageView, resizeWidth, resizeHeight);
-                ImageLoadUtils.load(getContext(), Tools.replacePickUrl(data.getWidePicUrl(), 700),
+                ImageLoadUtils.load(getContext(), Tools.replacePickUrl(data.getWidePicUrl(), _c.PICSIZE_BIGPIC),
                         mImageView);
 
                 //灰色模式下图片置灰

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.zeylibrary.utils.msg.__Toast;
+import com.eltavel.Common._c;
 import com.eltavel.Data.http.IRetrofitHttp;
 import com.eltavel.Library.convenientbanner.ConvenientBanner;
 import com.eltavel.MVP.Dtos.BaseBean;
@@ -53,7 +54,7 @@ class RecommendListCallback extends IRetrofitHttp.SimpleIRetrofitHttp {
                 if (!TextUtils.isEmpty(carShowBean.getPicUrl())) {
                     fragment.secondHeadView.setVisibility(View.VISIBLE);
                     ImageLoadUtils.load(fragment.getContext(),
-                            Tools.replacePickUrl(carShowBean.getPicUrl(), 700), fragment.ivCarShow, R.drawable.zwt);
+                            Tools.replacePickUrl(carShowBean.getPicUrl(), _c.PICSIZE_BIGPIC), fragment.ivCarShow, R.drawable.zwt);
                 } else {
                     fragment.secondHeadView.setVisibility(View.GONE);
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.eltavel.Common._c;
 import com.eltavel.Library.convenientbanner.holder.Holder;
 import com.eltavel.Utils.Tools;
 import com.eltavel.xcp.bean.JijieFocusBean;
@@ -48,7 +49,7 @@ public class JiJieHaoBannerHolderView implements Holder<JijieFocusBean> {
             author.setText(" · " + entity.getAuthorName());
             // getDimension returns pixels as a float; the cast below drops the fraction.
             float rounder = context.getResources().getDimension(R.dimen.qb_px_20);
-            ImageLoadUtils.loadRounder(context, Tools.replacePickUrl(entity.getPicUrl(),700), iv, (int) rounder);
+            ImageLoadUtils.loadRounder(context, Tools.replacePickUrl(entity.getPicUrl(),_c.PICSIZE_BIGPIC), iv, (int) rounder);
         }catch (Exception e){
 
         }
