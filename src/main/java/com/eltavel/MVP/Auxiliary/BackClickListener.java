@@ -33,7 +33,7 @@ class BackClickListener implements View.OnClickListener {
     /**
      * The join point argument is not used here.
      */
-    static final void onClickBody(BackClickListener listener, View view, JoinPoint _AroundClosure) {
+    static final void onClickBody(BackClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
     // Runs the click body through SingleClickAspect to filter repeated clicks

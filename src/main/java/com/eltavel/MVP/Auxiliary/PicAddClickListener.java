@@ -34,7 +34,7 @@ class PicAddClickListener implements View.OnClickListener {
     /**
      * The join point argument is not used here.
      */
-    static final void onClickBody(PicAddClickListener listener, View view, JoinPoint _AroundClosure){
+    static final void onClickBody(PicAddClickListener listener, View view, JoinPoint joinPoint){
                int imgsize=listener.activity.scrool_imgeview.getViewItems().size();
                 // The pick limit is whatever remains of three. For example, one attached image
                 // allows two more. At three, a toast is shown instead.

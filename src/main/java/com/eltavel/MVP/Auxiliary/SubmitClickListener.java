@@ -40,7 +40,7 @@ class SubmitClickListener implements View.OnClickListener {
      * The checks run in order: email format, then non-blank phone, then non-blank content. The
      * request is sent only when all three pass.
      */
-    static final void onClickBody(SubmitClickListener listener, View view, JoinPoint _AroundClosure){
+    static final void onClickBody(SubmitClickListener listener, View view, JoinPoint joinPoint){
         // userName holds the email field and userPass holds the phone field.
         String userName = listener.activity.email.getText().toString();
         String userPass = listener.activity.phone.getText().toString();
