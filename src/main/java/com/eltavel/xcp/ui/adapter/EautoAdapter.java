@@ -167,7 +167,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
             //时间
             if (helper.getView(R.id.tv_time) != null) {
                 helper.setText(R.id.tv_time, time);
-                resetTimeTextViewPostion(helper);
+                RecommendAdapter.resetTimeTextViewPostion(helper);
             }
 
             //标题
@@ -218,7 +218,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                         helper.setVisible(R.id.tv_cmtCount, false);
                         // With the comment icon and count hidden, the time view is moved to the
                         // right side.
-                        setTimeTextViewPostion(helper);
+                        RecommendAdapter.setTimeTextViewPostion(helper);
                     } else {
                         helper.setVisible(R.id.iv_comment, true);
                         helper.setVisible(R.id.tv_cmtCount, true);
@@ -233,7 +233,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getNoCmt() == 1) {
                         helper.setVisible(R.id.iv_comment, false);
                         helper.setVisible(R.id.tv_cmtCount, false);
-                        setTimeTextViewPostion(helper);
+                        RecommendAdapter.setTimeTextViewPostion(helper);
                     } else {
                         helper.setVisible(R.id.iv_comment, true);
                         helper.setVisible(R.id.tv_cmtCount, true);
@@ -292,7 +292,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getNoCmt() == 1) {
                         helper.setVisible(R.id.iv_comment, false);
                         helper.setVisible(R.id.tv_cmtCount, false);
-                        setTimeTextViewPostion(helper);
+                        RecommendAdapter.setTimeTextViewPostion(helper);
                     } else {
                         helper.setVisible(R.id.iv_comment, true);
                         helper.setVisible(R.id.tv_cmtCount, true);
@@ -460,7 +460,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getNoCmt() == 1) {
                         helper.setVisible(R.id.iv_comment, false);
                         helper.setVisible(R.id.tv_cmtCount, false);
-                        setTimeTextViewPostion(helper);
+                        RecommendAdapter.setTimeTextViewPostion(helper);
                     } else {
                         helper.setVisible(R.id.iv_comment, true);
                         helper.setVisible(R.id.tv_cmtCount, true);
@@ -637,7 +637,7 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     if (item.getNoCmt() == 1) {
                         helper.setVisible(R.id.iv_comment, false);
                         helper.setVisible(R.id.tv_cmtCount, false);
-                        setTimeTextViewPostion(helper);
+                        RecommendAdapter.setTimeTextViewPostion(helper);
                     } else {
                         helper.setVisible(R.id.iv_comment, true);
                         helper.setVisible(R.id.tv_cmtCount, true);
@@ -666,38 +666,6 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
 
             }
 
-        }
-    }
-
-    /**
-     * 无评论：发布时间显示右侧
-     */
-    private void setTimeTextViewPostion(BaseViewHolder baseViewHolder) {
-
-        TextView timeTextView = baseViewHolder.getView(R.id.tv_time);
-
-        if (timeTextView != null) {
-            // tv_time must sit in a RelativeLayout, or this cast fails. Dropping any LEFT_OF rule
-            // and pinning the view to the parent's right keeps the time at the edge once the
-            // comment icon and count are hidden. The old anchor is kept in a tag so that
-            // resetTimeTextViewPostion can put the rule back.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
-            int anchor = layoutParams.getRules()[RelativeLayout.LEFT_OF];
-            if (anchor != 0) {
-                timeTextView.setTag(R.id.tv_time, anchor);
-            }
-            layoutParams.removeRule(RelativeLayout.LEFT_OF);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        }
-    }
-
-    private void resetTimeTextViewPostion(BaseViewHolder baseViewHolder) {
-        TextView timeTextView = baseViewHolder.getView(R.id.tv_time);
-        if (timeTextView != null && timeTextView.getTag(R.id.tv_time) != null) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTextView.getLayoutParams();
-            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            layoutParams.addRule(RelativeLayout.LEFT_OF, (Integer) timeTextView.getTag(R.id.tv_time));
-            timeTextView.setLayoutParams(layoutParams);
         }
     }
 

@@ -550,7 +550,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
      *
      * @param helper
      */
-    private void setTimeTextViewPostion(BaseViewHolder helper) {
+    static void setTimeTextViewPostion(BaseViewHolder helper) {
         // The null check lets layouts without tv_time pass. Where tv_time exists, its parent must
         // be a RelativeLayout or this cast throws.
         TextView tvTime = helper.getView(R.id.tv_time);
@@ -568,7 +568,7 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
         }
     }
 
-    private void resetTimeTextViewPostion(BaseViewHolder helper) {
+    static void resetTimeTextViewPostion(BaseViewHolder helper) {
         TextView tvTime = helper.getView(R.id.tv_time);
         if (tvTime != null && tvTime.getTag(R.id.tv_time) != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
