@@ -99,6 +99,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1045,6 +1047,9 @@ public class MyWebView extends BridgeWebView{
             case "proxyRequest":
                 String url = __Type2.json2JsonNode(json, "data", "url").asText();
                 __Type2.json2JsonNode(json, "data", "method").asText();
+                // Only the app's own server is asked: an address on another host is not requested.
+                HttpUrl target = HttpUrl.get(_c.AppDomain).resolve(url);
+                if (target == null || !target.host().equals(HttpUrl.get(_c.AppDomain).host())) break;
 
                 Map<String, Object> mapRe = (Map<String, Object>) __Type2.json2T(json, "data", "params");
 

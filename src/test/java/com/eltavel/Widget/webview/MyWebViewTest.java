@@ -198,6 +198,11 @@ public class MyWebViewTest extends AppTest {
         View ok = text(confirm.getContentView(), "确定");
         ok.performClick();
         assertEquals("javascript:onDel(1)", shadowOf(sys).getLastLoadedUrl());
+        // a request to another host than the app's server is not made, and nothing comes back
+        jsCall(w, "proxyRequest", "{\"url\":\"http://localhost:8080/api/app_setting.do\",\"method\":\"get\",\"params\":{\"version\":\"0.1\"}}");
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals("javascript:onDel(1)", shadowOf(sys).getLastLoadedUrl());
         ViewGroup content = w.getActivity().findViewById(android.R.id.content);
         int views = content.getChildCount();
         jsCall(w, "toAppLoadWaiting", "{\"waiting\":\"1\"}");
