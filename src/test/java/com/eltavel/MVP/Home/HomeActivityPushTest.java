@@ -1,11 +1,13 @@
 package com.eltavel.MVP.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.eltavel.AppTest;
 import com.eltavel.MVP.Entity.ServiceI_User;
@@ -26,8 +28,9 @@ public class HomeActivityPushTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The push service's receiver inside the app hands the message on. */
     private static void push(String custom, String txt) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(HomeActivity.MESSAGE_RECEIVED_ACTION)
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent(HomeActivity.MESSAGE_RECEIVED_ACTION)
                 .putExtra("custom", custom).putExtra("txt", txt));
         waitFor(() -> true);
     }
@@ -46,6 +49,12 @@ public class HomeActivityPushTest extends AppTest {
         Intent tribe = next();
         assertEquals(TribeDetailActivity.class.getName(), tribe.getComponent().getClassName());
         assertEquals("5", tribe.getStringExtra("tribeId"));
+
+        // the same broadcast from another app opens nothing
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(HomeActivity.MESSAGE_RECEIVED_ACTION)
+                .putExtra("custom", "openurl@http://eltavel.local:8080/app/tribe/5.html"));
+        waitFor(() -> true);
+        assertNull(next());
 
         Map<String, Object> alert = new HashMap<>();
         alert.put("event", 128);
