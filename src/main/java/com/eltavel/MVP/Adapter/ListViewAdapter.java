@@ -220,8 +220,9 @@ public class ListViewAdapter extends BaseTypeAdapter<MyRecommendBean.ResultBean.
                     pubTime.setText(itemBean.getPubTime());
                     cmtCount.setText(itemBean.getCmtCount() + "");
                     List<String> appPicUrls = itemBean.getAppPicUrls();
-                    // Type 0 is only returned for exactly one URL, so index 0 exists.
-                    String pic = appPicUrls.get(0);
+                    // Type 0 is also the fallback for a missing list or another count; with no
+                    // URL the placeholder shows.
+                    String pic = appPicUrls == null || appPicUrls.isEmpty() ? null : appPicUrls.get(0);
                     Glide.with(context).load(Tools.replacePickUrl(pic, _c.PICSIZE_MINPIC)).placeholder(R.drawable.zwt).into(iv);
                     View v = viewHolder.getView(R.id.iv_play);
                     if (itemBean.isIsVideo()){

@@ -303,11 +303,11 @@ public class EautoAdapter extends BaseQuickAdapter<NewListBean, BaseViewHolder> 
                     ConvenientBanner convenientBanner = helper.getView(R.id.cb_banner);
                     __Display.setViewSize(convenientBanner, IMG_WIDTH_LEFT_PICTURE, IMG_HEIGHT_LEFT_PICTURE);
 
-                    // An imgCount of 0 falls back to the image list size, so getImgArr() must be
-                    // non-null in that case. A nonzero imgCount is used as is for the page
-                    // counter, even if the list size differs.
+                    // An imgCount of 0 falls back to the image list size, and no list counts as
+                    // 0. A nonzero imgCount is used as is for the page counter, even if the list
+                    // size differs.
                     if (item.getImgCount() == 0) {
-                        bannerCount = item.getImgArr().size();
+                        bannerCount = item.getImgArr() == null ? 0 : item.getImgArr().size();
                     } else {
                         bannerCount = item.getImgCount();
                     }

@@ -64,12 +64,12 @@ public class OldAdapter extends BaseQuickAdapter<MyRecommendBean.ResultBean.Item
                             }
                         }
 
-                        // Non-ad rows use type 0 for a big picture or a single picture, and type 2
-                        // for exactly three. Any other count stays 0. A null list reaches the size
-                        // check below, throws, and the outer catch leaves type 0.
+                        // Non-ad rows use type 1 for a big picture, type 0 for a single picture,
+                        // and type 2 for exactly three. Any other count stays 0. A null list
+                        // reaches the size check below, throws, and the outer catch leaves type 0.
                         if (itemBean.getIsAd() == 0) {
                             if (itemBean.getIsAppMaxPic() == 1) {
-                                viewType = 0;
+                                viewType = 1;
                             } else if (itemBean.getAppPicUrls() != null && itemBean.getAppPicUrls().size() == 1) {
                                 viewType = 0;
                             } else if (itemBean.getAppPicUrls().size() == 3) {

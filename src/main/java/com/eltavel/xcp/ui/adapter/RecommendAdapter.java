@@ -312,8 +312,8 @@ public class RecommendAdapter extends BaseQuickAdapter<NewListBean, BaseViewHold
                     ConvenientBanner view = (ConvenientBanner) banner;
 
                     // A nonzero getImgCount() is used as the total and is not compared with the
-                    // list length; when it is 0, getImgArr() must not be null or this throws.
-                    int size = item.getImgCount() == 0 ? item.getImgArr().size() : item.getImgCount();
+                    // list length; when it is 0, the list length is used, and no list counts as 0.
+                    int size = item.getImgCount() == 0 ? (item.getImgArr() == null ? 0 : item.getImgArr().size()) : item.getImgCount();
                     // Looping is turned off for zero or one image and on for two or more, so a
                     // single page cannot be swiped round to itself.
                     if (size <= 1) {
