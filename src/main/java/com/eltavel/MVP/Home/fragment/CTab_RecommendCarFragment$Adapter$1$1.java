@@ -11,8 +11,8 @@ class CTab_RecommendCarFragment$Adapter$1$1 extends IRetrofitHttp.SimpleIRetrofi
     }
 
     /**
-     * The content state is always shown. The count text and the scroll happen only when isCode is
-     * true. The submit listener is replaced either way and carries this bean.
+     * The content state is always shown. The count text, the scroll and a new submit listener
+     * carrying this bean come only when isCode is true, so a failed search keeps the last result.
      */
     public void onSuccess(final BaseBean bean) {
         this.listener.adapter.fragment.cprogress.toggleState("type_content");
@@ -20,8 +20,8 @@ class CTab_RecommendCarFragment$Adapter$1$1 extends IRetrofitHttp.SimpleIRetrofi
             String count = bean.getResultParam("total").asText();
             this.listener.adapter.subimt.setText(String.format("共有%s个符合条件的车", count));
             this.listener.adapter.fragment.recyclerView.smoothScrollToPosition(this.listener.adapter.getItemCount() - 1);
+            this.listener.adapter.subimt.setOnClickListener(new CTab_RecommendCarFragment$Adapter$1$1$1(this,bean));
         }
-        this.listener.adapter.subimt.setOnClickListener(new CTab_RecommendCarFragment$Adapter$1$1$1(this,bean));
     }
 
     /**
