@@ -201,6 +201,8 @@ public class CTab_RecommendFragment extends BaseFragment implements View.OnClick
         mRefreshableView.setDividerHeight(0);
     }
 
+    private boolean lottoAsked;
+
     //获取彩票异步调用
     private void initLottoDate() {
         Map<String, Object> map = new HashMap<>();
@@ -418,8 +420,11 @@ public class CTab_RecommendFragment extends BaseFragment implements View.OnClick
         // Auto-turns every 4000 ms; onPause stops it, so turning only runs while the fragment is
         // resumed.
         mConvenientBanner.startTurning(4000);
-        // The lottery request is sent again on each resume, not once per fragment.
-        initLottoDate();
+        // The lottery is asked for on the first resume only, not again on each return here.
+        if (!lottoAsked) {
+            lottoAsked = true;
+            initLottoDate();
+        }
     }
 
     // 停止自动翻页

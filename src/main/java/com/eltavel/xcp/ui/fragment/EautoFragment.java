@@ -637,9 +637,14 @@ public class EautoFragment extends BaseFragment
         // The banner turns every 4000 ms only while the fragment is resumed. onPause stops it, and
         // the two calls must stay paired.
         mConvenientBanner.startTurning(4000);
-        // The activity popup is requested again on every resume.
-        initLottoDate();
+        // The lottery is asked for on the first resume only, not again on each return here.
+        if (!lottoAsked) {
+            lottoAsked = true;
+            initLottoDate();
+        }
     }
+
+    private boolean lottoAsked;
 
     /**
      * 活动弹窗接口

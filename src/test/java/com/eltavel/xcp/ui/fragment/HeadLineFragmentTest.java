@@ -1,6 +1,7 @@
 package com.eltavel.xcp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.eltavel.xcp.bean.NewListBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,6 +143,26 @@ public class HeadLineFragmentTest extends AppTest {
             return false;
         });
         assertTrue(TPreference.getInstance().Get("PopActivityDialogDateTime-" + com.example.zeylibrary.utils.safe.MD5.encode(opened[0].getStringExtra("url")), "").toString().length() > 0);
+    }
+
+    static <T> T child(Fragment f, Class<T> c) {
+        for (Fragment x : f.getChildFragmentManager().getFragments()) if (c.isInstance(x)) return c.cast(x);
+        return null;
+    }
+
+    /** The new-energy page pops the lottery up once: coming back to the screen does not bring it again. */
+    @Test
+    public void theNewEnergyPagePopsTheLotteryUpOnce() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HeadLineFragment head = (HeadLineFragment) recommend(home.get()).getParentFragment();
+        ((ViewGroup) head.tlTabs.getChildAt(0)).getChildAt(4).performClick();
+        EautoFragment[] page = new EautoFragment[1];
+        waitFor(() -> (page[0] = child(head, EautoFragment.class)) != null && child(page[0], PopLotterDialog.class) != null);
+        child(page[0], PopLotterDialog.class).dismiss();
+        settle(500);
+        home.pause().resume();
+        settle(1500);
+        assertNull(child(page[0], PopLotterDialog.class));
     }
 
     /** The next started activity of this class, passing over others (the feed's pop-up pages). */
