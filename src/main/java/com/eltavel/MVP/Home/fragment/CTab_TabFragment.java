@@ -29,14 +29,22 @@ public final class CTab_TabFragment extends BaseFragment {
     private String url = "";
     private PtrClassicFrameLayout pullrefreshview;
 
+    public CTab_TabFragment() {
+    }
+
     public CTab_TabFragment(String url) {
-        // The argument is a path that is always prefixed with _c.AppDomain.
+        // The argument is a path that is always prefixed with _c.AppDomain. It is kept in the
+        // arguments too, so a fragment that the system restores loads the same page.
         this.url = _c.AppDomain + url;
+        Bundle args = new Bundle();
+        args.putString("url", this.url);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        url = getArguments().getString("url");
         Log.i("TAGSS", "onCreate");
     }
 
@@ -68,7 +76,7 @@ public final class CTab_TabFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.i("TAGSS", "setUserVisibleHint");
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getActivity() != null) {
             // Posted twice so loadUrl runs on a later main-thread turn. loadUrl also skips the
             // load while detailWebView is null.
             getActivity().getWindow().getDecorView().post(new Runnable() {
@@ -124,6 +132,10 @@ public final class CTab_TabFragment extends BaseFragment {
                 }
             }
         });
+        // A tab made visible before it was attached loads its page once the views exist.
+        if (getUserVisibleHint()) {
+            loadUrl();
+        }
     }
 
     // Loads the page only once, the first time the tab becomes visible

@@ -61,7 +61,7 @@ public class CTab_ViewsAndNewsFragment extends BaseFragment
 		super.setUserVisibleHint(isVisibleToUser);
 		// Each time the tab becomes visible, the current page is requested again with cache
 		// reading on. The page number is not reset here.
-		if (getUserVisibleHint()) {
+		if (getUserVisibleHint() && getActivity() != null) {
 			Window window = getActivity().getWindow();
 			View decorView = window.getDecorView();
 			// The load is deferred by two posts, on the decor view and then on a new main-thread
@@ -104,6 +104,10 @@ public class CTab_ViewsAndNewsFragment extends BaseFragment
 						onPageRefresh();
 					}
 				}).creat();
+		// A tab made visible before it was attached loads once its views exist.
+		if (getUserVisibleHint()) {
+			initData(true);
+		}
 	}
 
 	public void onPageRefresh() {
