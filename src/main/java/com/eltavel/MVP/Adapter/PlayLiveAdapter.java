@@ -152,10 +152,10 @@ public class PlayLiveAdapter extends BaseTypeAdapter<Dto_PlayLiveList.ResultBean
      * 自己测量获取LiseView高度方法
      */
     public int  getCHeight(Adapter adapter, ListView view) {
-        // Sums the unconstrained height of the first 10 rows. measure(0, 0) passes UNSPECIFIED for
-        // both dimensions, and the adapter must be able to supply positions 0 to 9.
+        // Sums the unconstrained height of the first 10 rows, or of all rows when there are fewer.
+        // measure(0, 0) passes UNSPECIFIED for both dimensions.
         int totalHeight = 0;
-        for (int i = 0; i < 10; i++) { // 计算前10个子项的高度
+        for (int i = 0; i < Math.min(10, adapter.getCount()); i++) { // 计算前10个子项的高度
             View v = adapter.getView(i, null, view);
             v.measure(0, 0);
             totalHeight += v.getMeasuredHeight();
