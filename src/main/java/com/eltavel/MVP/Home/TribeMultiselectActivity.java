@@ -312,8 +312,8 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
 
 
     /**
-     * Click body run through SingleClickAspect. At least one member must be selected. userId ends
-     * as the id of the last entry in datas, so -1 is never sent.
+     * Click body run through SingleClickAspect. At least one member must be selected, and each
+     * selected member is sent in a request of its own, so -1 is never sent.
      */
     static final void onClick_aroundBody0(TribeMultiselectActivity activity, View v, JoinPoint point) {
         activity.superOnClick(v);
@@ -325,10 +325,10 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
         int userId = -1;
         for (DTribeMember.Dto_TribeMember d:activity.datas){
             userId = d.getId();
-        }
 
-        activity.service_tribe
-                .doTribeAuthorize(String.valueOf(activity.tribeId),String.valueOf(userId),activity.modeType,new TribeMultiselectActivity$3(activity));
+            activity.service_tribe
+                    .doTribeAuthorize(String.valueOf(activity.tribeId),String.valueOf(userId),activity.modeType,new TribeMultiselectActivity$3(activity));
+        }
 
     }
 

@@ -3,6 +3,8 @@ package com.eltavel.MVP.Home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,10 @@ import com.eltavel.eltavel.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 public class TribeMultiselectActivityTest extends LoggedInTest {
 
@@ -30,6 +36,26 @@ public class TribeMultiselectActivityTest extends LoggedInTest {
         click(a, R.id.submit);
         toast("已设为副首领");
         assertEquals("首领(2)", text(TribeDetailActivityTest.open(1), R.id.princes));
+    }
+
+    /** With more than one pick allowed, each picked member is named vice leader. */
+    @Test
+    public void eachPickedMemberIsNamed() {
+        Map<String, Object> member = new HashMap<>();
+        member.put("tribeId", 1);
+        member.put("userId", 3);
+        member.put("role", 0);
+        server.records("members").add(member);
+        logIn("laoli", "lili2026");
+        Intent pick = new Intent().putExtra("tribeId", 1).putExtra("modeType", 0).putExtra("multiselectSigleMode", false);
+        TribeMultiselectActivity a = Robolectric.buildActivity(TribeMultiselectActivity.class, pick).setup().get();
+        RecyclerView members = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> row(members, "车迷小王") != null && row(members, "编辑部") != null);
+        row(members, "车迷小王").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clicks within a second are dropped
+        row(members, "编辑部").performClick();
+        click(a, R.id.submit);
+        waitFor(() -> server.records("members").stream().filter(m -> "1".equals(String.valueOf(m.get("role")))).count() == 2);
     }
 
     static View row(RecyclerView list, String nick) {
