@@ -76,9 +76,9 @@ public class InfoChildCommonFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        getArguments();
-        typeId = 0;
-        path = "news";
+        // A page made without a type and path lists the news.
+        typeId = getArguments().getInt("typeId", 0);
+        path = getArguments().getString("path", "news");
         this.rlv.setLayoutManager(new LinearLayoutManager(getContext()));
         this.mAdapter = new OldAdapter();
         this.rlv.setAdapter(mAdapter);
@@ -141,7 +141,7 @@ public class InfoChildCommonFragment extends BaseFragment {
 
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("path", "news");
+        map.put("path", path);
         map.put("pageNo", pageNo);
         new RetrofitServiceManager.Build()
                 .noRSCache()
