@@ -366,12 +366,13 @@ public class NewsDetailActivity extends BaseActivity {
                         public void run() {
                             // The timer thread gets its own Looper, which anything in uploadImage
                             // that creates a Handler or dialog needs. Looper.loop() then keeps
-                            // this thread running.
+                            // this thread running until the upload dialog closes.
                             Looper.prepare();
                             if (!exit) {
                                 uploadImage(imagePath);
                                 Looper.loop();
                             }
+                            timer.cancel();
                         }
                     }, 200);
 
@@ -525,6 +526,13 @@ public class NewsDetailActivity extends BaseActivity {
                     }
                 });
         downloadDialog = downloadbuilder.create();
+        // The dialog belongs to the upload's Timer thread, whose loop ends when the dialog closes.
+        downloadDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Looper.myLooper().quit();
+            }
+        });
         downloadDialog.setCanceledOnTouchOutside(false);
         downloadDialog.show();
     }
