@@ -150,7 +150,6 @@ public class HomeActivity extends BaseActivity {
     public void registerMessageReceiver() {
         mMessageReceiver = new MessageReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.setPriority(1000);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
         // Registered with the app's local manager, so only broadcasts sent inside the app reach it.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, filter);

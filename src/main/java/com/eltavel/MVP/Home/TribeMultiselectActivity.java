@@ -313,7 +313,7 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
 
     /**
      * Click body run through SingleClickAspect. At least one member must be selected, and each
-     * selected member is sent in a request of its own, so -1 is never sent.
+     * selected member is sent in a request of its own.
      */
     static final void onClick_aroundBody0(TribeMultiselectActivity activity, View v, JoinPoint point) {
         activity.superOnClick(v);
@@ -322,12 +322,9 @@ public class TribeMultiselectActivity extends BaseActivity implements View.OnCli
             return;
         }
 
-        int userId = -1;
         for (DTribeMember.Dto_TribeMember d:activity.datas){
-            userId = d.getId();
-
             activity.service_tribe
-                    .doTribeAuthorize(String.valueOf(activity.tribeId),String.valueOf(userId),activity.modeType,new TribeMultiselectActivity$3(activity));
+                    .doTribeAuthorize(String.valueOf(activity.tribeId),String.valueOf(d.getId()),activity.modeType,new TribeMultiselectActivity$3(activity));
         }
 
     }

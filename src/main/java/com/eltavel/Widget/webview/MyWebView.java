@@ -1048,8 +1048,9 @@ public class MyWebView extends BridgeWebView{
                 String url = __Type2.json2JsonNode(json, "data", "url").asText();
                 __Type2.json2JsonNode(json, "data", "method").asText();
                 // Only the app's own server is asked: an address on another host is not requested.
-                HttpUrl target = HttpUrl.get(_c.AppDomain).resolve(url);
-                if (target == null || !target.host().equals(HttpUrl.get(_c.AppDomain).host())) break;
+                HttpUrl appServer = HttpUrl.get(_c.AppDomain);
+                HttpUrl target = appServer.resolve(url);
+                if (target == null || !target.host().equals(appServer.host())) break;
 
                 Map<String, Object> mapRe = (Map<String, Object>) __Type2.json2T(json, "data", "params");
 
